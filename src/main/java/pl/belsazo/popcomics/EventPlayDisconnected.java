@@ -1,0 +1,7 @@
+/*
+ * Has no fields or methods, so only its type carries meaning.
+ */
+package pl.belsazo.popcomics;
+
+class EventPlayDisconnected {
+}

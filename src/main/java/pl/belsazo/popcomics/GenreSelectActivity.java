@@ -1,0 +1,7 @@
+package pl.belsazo.popcomics;
+
+/**
+ * Has no behaviour of its own beyond the base activity.
+ */
+public class GenreSelectActivity extends BasePoPActivity {
+}

@@ -1,0 +1,7 @@
+package pl.belsazo.popcomics.network.dto;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class DummyMock {
+}
