@@ -1,0 +1,7 @@
+package pl.belsazo.popcomics.network.dto.requestsBodyDto;
+
+/**
+ * Body of PUT user/profile. No caller sets a member of it yet.
+ */
+public class UserProfile {
+}
