@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.trello.rxlifecycle.components.support.RxFragment;
 
 import pl.belsazo.popcomics.App;
@@ -92,6 +94,13 @@ public class BasePopFragment extends RxFragment
 		// Cleared after stopping so later hide or show calls become no-ops instead of touching a
 		// released helper.
 		mProgressUtil = null;
+	}
+
+	/**
+	 * The activity hosting this fragment, or null while it is detached.
+	 */
+	public FragmentActivity getLifecycleActivity() {
+		return getActivity();
 	}
 
 	protected ProgressBarUtil getProgressUtil() {

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import pl.belsazo.popcomics.R;
 import pl.belsazo.popcomics.utils.ProgressBarUtil;
@@ -48,6 +49,11 @@ public class DialogSimple extends AppCompatDialogFragment
 		mLayoutId = layoutId;
 		mListener = listener;
 	}
+
+	/**
+	 * The activity hosting this dialog, or null while it is detached.
+	 */
+	public FragmentActivity getLifecycleActivity() { return getActivity(); }
 
 	public Dialog onCreateDialog(Bundle savedInstanceState)
 	{

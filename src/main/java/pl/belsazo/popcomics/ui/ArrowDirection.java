@@ -1,0 +1,9 @@
+package pl.belsazo.popcomics.ui;
+
+/**
+ * The edge of a BubbleLayout that carries its arrow.
+ */
+public enum ArrowDirection {
+    TOP,
+    BOTTOM
+}
