@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Google Play Billing 3.x (com.android.billingclient.api.PurchasesUpdatedListener):
+ * told the outcome of a purchase flow.
+ */
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+}
