@@ -21,6 +21,7 @@ final class TestStore {
     private static final Map<String, Purchase> sOwned = new LinkedHashMap<>();
     /** Whether a launched purchase flow ends paid; false: the buyer leaves without paying. */
     private static boolean sBuyerPays;
+    /** Never reset: order ids stay unique in the process, as the app keys its records by them. */
     private static int sOrderCount;
 
     private TestStore() {
@@ -45,7 +46,6 @@ final class TestStore {
         sOnSale.clear();
         sOwned.clear();
         sBuyerPays = false;
-        sOrderCount = 0;
     }
 
     // ---- what BillingClient asks ----
