@@ -246,7 +246,7 @@ constructor() : ReaderBaseActivity(), EpubReaderBottomSheet.Listener {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ ep ->
                         fetchedEpisode = ep
-                        App.get().currentEpisode = ep
+                        App.get().setCurrentEpisode(ep)
 
                         // Episodes that still need purchasing go to the unlock flow instead of
                         // loading, and the toolbar and summary are left untouched until the

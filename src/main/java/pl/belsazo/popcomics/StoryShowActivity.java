@@ -95,7 +95,6 @@ public class StoryShowActivity extends BasePoPActivity implements SwipeRefreshLa
     private AdapterStoryShow mAdapter;
     private int mStoryId;
     private boolean isFirstResume = true;
-    private UnlockEpisodeHelper mUnlockEpisodeHelper;
     private int mHeightHeader;
     private CallbackManager callbackManager;
     private boolean shouldExitOnFailure = false;
