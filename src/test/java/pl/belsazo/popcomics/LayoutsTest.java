@@ -54,19 +54,13 @@ public class LayoutsTest {
         String ui = "pl.belsazo.popcomics.ui.";
         String tabs = ui + "SlidingTabLayout";
         String price = ui + "LayPriceOrStatus";
-        WAITING.put("a_buy_coins", ui + "RecyclerViewWithOverScroll");
-        WAITING.put("a_episode_show", tabs);
         WAITING.put("a_goto_page", ui + "FastScrollWrapper " + ui + "KeyboardLayout");
         WAITING.put("a_goto_page_horizontal", ui + "FastScrollWrapper " + ui + "KeyboardLayout");
-        WAITING.put("a_reader", "pl.belsazo.popcomics.flipview.FlipView");
-        WAITING.put("a_reader_horizontal", "pl.belsazo.popcomics.flipview.FlipView");
         WAITING.put("a_story_show", "pl.belsazo.popcomics.swiperefresh.SwipeRefreshLayoutTopAndBottom "
                 + tabs + " " + ui + "ViewPagerAwareOfTabs");
-        WAITING.put("a_story_show_in_portfolio", tabs + " " + ui + "ScrollViewBlockingFocusOnRecycler");
         WAITING.put("activity_epub_reader", ui + "ReaderSummaryView " + ui + "LaySummaryEpisodes "
                 + "pl.belsazo.popcomics.ReaderToolbarLayout");
-        WAITING.put("f_library", tabs);
-        WAITING.put("f_portfolio", tabs);
+        WAITING.put("header_featured", ui + "ViewPagerFeatured");
         WAITING.put("row_episode", price + " " + ui + "LayLikesAndCommentsForEpisode");
         WAITING.put("row_episode_epub", price);
         WAITING.put("row_episode_in_portfolio", price);
