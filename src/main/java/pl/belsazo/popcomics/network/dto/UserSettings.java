@@ -4,13 +4,16 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The user's settings; of them the app reads the connected social apps.
+ * The user's settings: the connected social apps and the notification preferences.
  */
 public class UserSettings {
 
     @SerializedName("connected_apps")
     @Expose
     private SocialApps socialApps;
+    @SerializedName("notifications")
+    @Expose
+    private Notifications notifications;
 
     public UserSettings() {
     }
@@ -21,5 +24,13 @@ public class UserSettings {
 
     public void setSocialApps(SocialApps socialApps) {
         this.socialApps = socialApps;
+    }
+
+    public Notifications getNotifications() {
+        return notifications;
+    }
+
+    public void setNotifications(Notifications notifications) {
+        this.notifications = notifications;
     }
 }
