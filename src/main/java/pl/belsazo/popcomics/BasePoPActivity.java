@@ -33,7 +33,7 @@ import rx.Observable;
  * unlock helper for screens that open episodes, and opening an episode in its reader.
  * The activity analogue of fragments.BasePopFragment.
  */
-public class BasePoPActivity extends RxAppCompatActivity {
+public class BasePoPActivity extends RxAppCompatActivity implements StandardDialogListener {
 
     /** Request code of BuyCoinsActivity.start; its result reloads the coin count. */
     public static final int REQUEST_BUY_COINS = 1298;
@@ -194,22 +194,25 @@ public class BasePoPActivity extends RxAppCompatActivity {
      */
     protected void showDialogConfirmExit() {
         mDialogConfirmExit = new DialogSimple();
-        mDialogConfirmExit.init(new StandardDialogListener() {
-            @Override
-            public void dialogDidCancel(DialogSimple dialog, boolean negativeButton) {
-                dialog.dismiss();
-            }
-
-            @Override
-            public void dialogDidConfirm(DialogSimple dialog) {
-                dialog.dismiss();
-                finish();
-            }
-        });
+        mDialogConfirmExit.init(this);
         mDialogConfirmExit.stringTitle = getString(R.string.dialog_exit_title);
         mDialogConfirmExit.stringDescription = getString(R.string.dialog_exit_desc);
         mDialogConfirmExit.stringOk = getString(R.string.dialog_exit_ok);
         mDialogConfirmExit.show(getSupportFragmentManager(), DIALOG_CONFIRM_EXIT);
+    }
+
+    /** The confirm-exit dialog's answers; subclasses that show other dialogs call super. */
+    @Override
+    public void dialogDidCancel(DialogSimple dialog, boolean byDismiss) {
+        if (dialog == mDialogConfirmExit && !byDismiss) dialog.dismiss();
+    }
+
+    @Override
+    public void dialogDidConfirm(DialogSimple dialog) {
+        if (dialog == mDialogConfirmExit) {
+            dialog.dismiss();
+            finish();
+        }
     }
 
     /*

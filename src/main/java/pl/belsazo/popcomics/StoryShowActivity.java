@@ -1157,9 +1157,9 @@ public class StoryShowActivity extends BasePoPActivity implements SwipeRefreshLa
 
         // Reads the scroll total of the tab being shown and animates the header to the matching
         // offset, capped at the header height. Both page views must already exist here.
-        float totalRecyclerScroll = getEpisodesView().totalScrolled;
+        float totalRecyclerScroll = (float) getEpisodesView().totalScrolled;
         if (itemToShow == 1) { // If Info View
-            totalRecyclerScroll = getInfoView().totalScrolled;
+            totalRecyclerScroll = (float) getInfoView().totalScrolled;
         }
         float offset = Math.min(totalRecyclerScroll, mHeightHeader);
 
