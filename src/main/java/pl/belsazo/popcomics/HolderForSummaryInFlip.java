@@ -43,7 +43,7 @@ class HolderForSummaryInFlip {
         ButterKnife.bind(this, root);
     }
 
-    public void reloadData(final ReaderFlipActivity activity) {
+    public void reloadData(final ReaderBaseActivity activity) {
 
         final Story story = activity.getStory();
         final Episode episode = activity.getEpisode();

@@ -23,7 +23,7 @@ import java.util.List;
 
 import pl.belsazo.popcomics.R;
 
-class HintsListAdapter extends ArrayAdapter {
+public class HintsListAdapter extends ArrayAdapter {
 
     private final String TAG = getClass().getName();
 
