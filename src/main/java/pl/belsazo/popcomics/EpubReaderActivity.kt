@@ -315,7 +315,7 @@ constructor() : ReaderBaseActivity(), EpubReaderBottomSheet.Listener {
                 loadWithOverviewMode = true
                 domStorageEnabled = true
                 loadsImagesAutomatically = true
-                renderPriority = WebSettings.RenderPriority.HIGH
+                setRenderPriority(WebSettings.RenderPriority.HIGH)
             }
             webChromeClient = WebChromeClient()
             webViewClient = object : WebViewClient() {
@@ -346,8 +346,8 @@ constructor() : ReaderBaseActivity(), EpubReaderBottomSheet.Listener {
 
     private fun showBottomSheet() {
         EpubReaderBottomSheet.show(supportFragmentManager).apply {
-            config = epubReaderConfig
-            listener = this@EpubReaderActivity
+            setConfig(epubReaderConfig)
+            setListener(this@EpubReaderActivity)
         }
     }
 

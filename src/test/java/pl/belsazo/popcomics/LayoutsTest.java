@@ -33,64 +33,26 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Every layout of the app inflates under the app theme, and every id that a *_ViewBinding binds is
  * in the layout its class inflates, with a view of the bound type.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // App does not compile yet
 public class LayoutsTest {
 
     /**
-     * Layouts holding a custom view class that is not in the build yet, with that class (or the
-     * classes, space-separated). Empty this list as those classes arrive: an entry whose classes
-     * all load fails the test, so it cannot stay behind.
-     */
-    private static final Map<String, String> WAITING = new HashMap<>();
-
-    static {
-        String ui = "pl.belsazo.popcomics.ui.";
-        String tabs = ui + "SlidingTabLayout";
-        String price = ui + "LayPriceOrStatus";
-        WAITING.put("a_goto_page", ui + "FastScrollWrapper " + ui + "KeyboardLayout");
-        WAITING.put("a_goto_page_horizontal", ui + "FastScrollWrapper " + ui + "KeyboardLayout");
-        WAITING.put("a_story_show", "pl.belsazo.popcomics.swiperefresh.SwipeRefreshLayoutTopAndBottom "
-                + tabs + " " + ui + "ViewPagerAwareOfTabs");
-        WAITING.put("activity_epub_reader", ui + "ReaderSummaryView " + ui + "LaySummaryEpisodes "
-                + "pl.belsazo.popcomics.ReaderToolbarLayout");
-        WAITING.put("header_featured", ui + "ViewPagerFeatured");
-        WAITING.put("row_episode", price + " " + ui + "LayLikesAndCommentsForEpisode");
-        WAITING.put("row_episode_epub", price);
-        WAITING.put("row_episode_in_portfolio", price);
-        WAITING.put("row_episode_in_summary", price + " " + ui + "LayLikesAndCommentsForEpisode");
-        WAITING.put("row_episode_in_summary_next", price + " " + ui + "LayLikesAndCommentsForEpisode");
-        String page = "pl.belsazo.popcomics.ReaderToolbarLayout " + ui + "BubbleLayout " + ui + "TooltipLayout "
-                + ui + "TouchImageLayout " + ui + "TouchImageView";
-        WAITING.put("row_reader", page);
-        WAITING.put("row_reader_horizontal", page);
-        WAITING.put("row_reader_summary_flip", ui + "LaySummaryEpisodes");
-        WAITING.put("row_reader_summary_flip_horizontal", ui + "LaySummaryEpisodes");
-        WAITING.put("row_tsukkomu", ui + "TsukkomuView");
-        WAITING.put("view_library", "pl.belsazo.popcomics.fragments.ViewLibrary");
-        WAITING.put("view_story_episodes", "pl.belsazo.popcomics.fragments.StoryEpisodesView");
-        WAITING.put("view_story_episodes_p", "pl.belsazo.popcomics.fragments.StoryEpisodesPView");
-        WAITING.put("view_story_info", "pl.belsazo.popcomics.fragments.StoryInfoView");
-        WAITING.put("view_story_info_p", "pl.belsazo.popcomics.fragments.StoryInfoPView");
-    }
-
-    /**
      * For each *_ViewBinding (its class name under pl.belsazo.popcomics): the layouts holding the
-     * views it binds. "" marks a class whose layout comes with another issue (a missing activity,
-     * the search screen, the featured header): its ids need only exist.
+     * views it binds.
      */
     private static final String[][] BOUND_IN = {
-            {"AboutWebViewActivity", ""}, {"AdOptOutViewActivity", ""}, {"FaqWebViewActivity", ""},
-            {"PrivacyWebViewActivity", ""}, {"TermsWebViewActivity", ""}, {"MainActivity", ""},
-            {"EpisodeEditActivity", ""}, {"ReaderScrollActivity", ""}, {"ViewSearchAuthors", ""},
-            {"ViewSearchGeneral", ""}, {"adapters.HintsListAdapter$ViewHolder", ""},
-            {"fragments.HolderFeaturedHeader", ""},
+            {"AboutWebViewActivity", "a_web_view"}, {"AdOptOutViewActivity", "a_web_view"},
+            {"FaqWebViewActivity", "a_web_view"}, {"PrivacyWebViewActivity", "a_web_view"},
+            {"TermsWebViewActivity", "a_web_view"}, {"MainActivity", "a_main"},
+            {"EpisodeEditActivity", "a_episode_edit"}, {"ReaderScrollActivity", "a_reader_scroll"},
+            {"ViewSearchAuthors", "view_search_authors"}, {"ViewSearchGeneral", "view_search_general"},
+            {"adapters.HintsListAdapter$ViewHolder", "row_search_last_used"},
+            {"fragments.HolderFeaturedHeader", "header_featured"},
             {"AuthorShowActivity", "a_author_show"},
             {"BuyCoinsActivity", "a_buy_coins"},
             {"BuyCoinsActivity$CoinsAdapter$HolderHeader", "row_grey_header"},
@@ -173,28 +135,13 @@ public class LayoutsTest {
         return LayoutInflater.from(context).inflate(id, new FrameLayout(context), false);
     }
 
-    private static boolean loads(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
-    }
-
     @Test
     public void everyLayoutInflates() throws IOException {
         try (Stream<Path> files = Files.list(LAYOUTS)) {
             for (Path file : files.collect(Collectors.toList())) {
                 String layout = file.getFileName().toString().replace(".xml", "");
-                if (!WAITING.containsKey(layout)) {
-                    assertNotNull(layout, inflate(layout));
-                }
+                assertNotNull(layout, inflate(layout));
             }
-        }
-        for (Map.Entry<String, String> waiting : WAITING.entrySet()) {
-            assertFalse(waiting.getKey() + ": its classes are in the build now, take it off WAITING",
-                    Stream.of(waiting.getValue().split(" ")).allMatch(LayoutsTest::loads));
         }
     }
 
@@ -227,18 +174,16 @@ public class LayoutsTest {
                 }
             }
             assertFalse(name + " binds nothing", types.isEmpty());
-            for (String layout : layouts.isEmpty() ? new String[0] : layouts.split(" ")) {
+            for (String layout : layouts.split(" ")) {
                 String xml = new String(Files.readAllBytes(LAYOUTS.resolve(layout + ".xml")), "UTF-8");
-                View root = WAITING.containsKey(layout) ? null : inflate(layout);
+                View root = inflate(layout);
                 for (Map.Entry<String, String> bound : types.entrySet()) {
                     String where = name + ": " + bound.getKey() + " in " + layout;
                     assertTrue(where, xml.contains("android:id=\"@+id/" + bound.getKey() + "\""));
-                    if (root != null) {
-                        View view = root.findViewById(context.getResources().getIdentifier(bound.getKey(), "id", context.getPackageName()));
-                        assertNotNull(where, view);
-                        if (!Class.forName(bound.getValue()).isInstance(view)) {
-                            fail(where + " is a " + view.getClass().getName() + ", not a " + bound.getValue());
-                        }
+                    View view = root.findViewById(context.getResources().getIdentifier(bound.getKey(), "id", context.getPackageName()));
+                    assertNotNull(where, view);
+                    if (!Class.forName(bound.getValue()).isInstance(view)) {
+                        fail(where + " is a " + view.getClass().getName() + ", not a " + bound.getValue());
                     }
                 }
             }

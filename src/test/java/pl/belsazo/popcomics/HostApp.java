@@ -1,0 +1,32 @@
+package pl.belsazo.popcomics;
+
+import com.google.firebase.FirebaseApp;
+
+import pl.belsazo.popcomics.server.BackendStandIn;
+
+import timber.log.Timber;
+
+/**
+ * The app as its Android host starts it, for Robolectric (robolectric.properties names it): the
+ * host's part first (FirebaseInitProvider's default FirebaseApp, which Robolectric does not
+ * create), then App.onCreate. The backend stand-in runs in the same JVM on api_url's port and
+ * starts from its seed for each test; what App.onCreate leaves in static state (the named
+ * FirebaseApp, Timber's trees) is cleared first, so no test sees another's.
+ */
+public class HostApp extends App {
+
+    public static BackendStandIn backend;
+
+    @Override
+    public void onCreate() {
+        if (backend == null) {
+            backend = BackendStandIn.start(BackendStandIn.DEFAULT_PORT);
+        } else {
+            backend.reset();
+        }
+        FirebaseApp.clearInstancesForTest();
+        Timber.uprootAll();
+        FirebaseApp.initializeApp(this);
+        super.onCreate();
+    }
+}
