@@ -1,6 +1,7 @@
 package pl.belsazo.popcomics.rx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.GsonBuilder;
@@ -16,9 +17,13 @@ import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import pl.belsazo.popcomics.network.dto.DefaultResponse;
 import pl.belsazo.popcomics.network.dto.SignInErrorResponse;
+import pl.belsazo.popcomics.utils.UtilsRetro;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -30,8 +35,9 @@ import rx.observers.TestSubscriber;
 
 /**
  * A Retrofit built like ApiBuilder's (scalars, then a lenient Gson, then this factory) against a
- * local server: how each kind of failure reaches the subscriber.
+ * local server: how each kind of failure reaches the subscriber, and what UtilsRetro makes of it.
  */
+@RunWith(RobolectricTestRunner.class)
 public class RetrofitCallAdapterFactoryTest {
 
     interface TestApi {
@@ -108,6 +114,9 @@ public class RetrofitCallAdapterFactoryTest {
         assertEquals("Email is taken", body.getMessage());
         assertEquals("has already been taken", body.getFields().get(0).getEmail().get(0));
         assertTrue(body.getFields().get(0).getPassword().isEmpty());
+        // the caller gets the parsed body to show itself, and no generic alert
+        assertEquals("Email is taken", UtilsRetro.handleThrowable(t, SignInErrorResponse.class).getMessage());
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
@@ -116,6 +125,9 @@ public class RetrofitCallAdapterFactoryTest {
         RetrofitThrowable t = failure(mApi.register());
         assertEquals(RetrofitThrowable.Type.NETWORK, t.getType());
         assertTrue(t.getCause() instanceof IOException);
+        // a network failure always tells the user, even when the caller asks for no alert
+        assertNull(UtilsRetro.handleThrowable(t, false));
+        assertEquals("No connection. Check your internet and try again.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -123,5 +135,7 @@ public class RetrofitCallAdapterFactoryTest {
         RetrofitThrowable t = failure(mApi.bad());
         assertEquals(RetrofitThrowable.Type.OTHER, t.getType());
         assertEquals(null, t.getErrorBodyAs(DefaultResponse.class));
+        assertNull(UtilsRetro.handleThrowable(t, false));
+        assertNull(ShadowToast.getLatestToast());
     }
 }

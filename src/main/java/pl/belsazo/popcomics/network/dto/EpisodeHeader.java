@@ -146,8 +146,7 @@ public class EpisodeHeader implements Parcelable {
         ph.writeString(updatedAt);
         ph.writeValue(episodeStats);
         ph.writeValue(episodeReadingProgress);
-        // Throws when price is null, because readInt and writeInt use Integer wrappers only as far
-        // as the helper allows.
+        // A null price is written as its null flag, so it reads back as null.
         ph.writeInt(price);
         ph.writeBool(isPaid);
         ph.writeBool(isPremium);
