@@ -49,7 +49,6 @@ import pl.belsazo.popcomics.network.dto.requestsBodyDto.RequestLoginSocial;
 import pl.belsazo.popcomics.network.dto.requestsBodyDto.RequestRegisterWithEmail;
 import pl.belsazo.popcomics.stats.Stats;
 import pl.belsazo.popcomics.utils.FCMUtils;
-import pl.belsazo.popcomics.utils.NotificationUtils;
 import pl.belsazo.popcomics.utils.Utils;
 import pl.belsazo.popcomics.utils.UtilsRetro;
 
@@ -303,13 +302,13 @@ public abstract class LoginBaseActivity extends BasePoPActivity {
     }
 
     /**
-     * Sends the token with the provider "fcm", the device UID from NotificationUtils, the Android
+     * Sends the token with the provider "fcm", the device UID from Utils.getUID, the Android
      * release and the model. The success result is ignored, and errors go only to
      * UtilsRetro.handleThrowable.
      */
     private void apiRegisterPush(String token) {
         PushNotificationsBody obj = new PushNotificationsBody(token, "fcm",
-            NotificationUtils.getUID(this),
+            Utils.getUID(this),
             Build.VERSION.RELEASE, Build.MODEL);
 
         Observable<DummyMock> notificationsObservable = ApiBuilder.getApi().postNewNotification(obj);

@@ -16,6 +16,9 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import pl.belsazo.popcomics.network.dto.UserAuth;
+import pl.belsazo.popcomics.network.dto.requestsBodyDto.RequestRegisterWithEmail;
+
 /**
  * Drives screens under Robolectric as a user would reach them: starts an activity as the system
  * does, follows the intents it starts, and waits while the app talks to the backend stand-in.
@@ -53,6 +56,20 @@ public final class Screens {
             quiet = calls == App.mHttpCalls ? quiet + 1 : 0;
             calls = App.mHttpCalls;
         }
+    }
+
+    /**
+     * Logs in with mail and password as LoginBaseActivity does on success (for jobs that need a
+     * user; the login job itself goes through its screen). Seed users: reader@example.com/secret1,
+     * artist@example.com/secret2 (a publisher), writer@example.com/secret3, indie@example.com/secret4.
+     */
+    public static void logIn(String email, String password) {
+        RequestRegisterWithEmail body = new RequestRegisterWithEmail();
+        body.setEmail(email);
+        body.setPassword(password);
+        UserAuth auth = App.api().login(body).toBlocking().first();
+        App.get().setUser(auth.getUser(), auth.getAuthToken());
+        App.get().setSettings(auth.getUserSettings());
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import pl.belsazo.popcomics.R;
 import pl.belsazo.popcomics.network.dto.StoryHeader;
 
 /**
@@ -31,8 +32,7 @@ public class LangUtils {
         }
         int resId = 0;
         if (Utils.isGoodString(iso)) {
-            resId = imageView.getResources().getIdentifier(FLAG_PREFIX + iso.toLowerCase(Locale.US),
-                    "drawable", imageView.getContext().getPackageName());
+            resId = Utils.getResId(FLAG_PREFIX + iso.toLowerCase(Locale.US), R.drawable.class);
         }
         if (resId > 0) {
             imageView.setImageResource(resId);
