@@ -269,6 +269,7 @@ constructor() : ReaderBaseActivity(), EpubReaderBottomSheet.Listener {
 
                             summary_scroll.init(this)
                             summary_scroll.reloadData()
+                            lay_summary_episodes.reloadData(this)
                         }
                     }, { e ->
                         UtilsRetro.handleThrowable(e, false)
@@ -445,9 +446,8 @@ constructor() : ReaderBaseActivity(), EpubReaderBottomSheet.Listener {
     }
 
     override fun changeLineHeight(lineHeight: Float) {
-        // Values at or below MIN_LINE_HEIGHT are ignored, so the line height can never drop to 1.0
-        // or less through this callback.
-        if (lineHeight <= MIN_LINE_HEIGHT) return
+        // Values below MIN_LINE_HEIGHT are ignored; 1.0 itself, the default, can be set again.
+        if (lineHeight < MIN_LINE_HEIGHT) return
 
         epubReaderConfig.lineHeight = lineHeight
         saveNewConfig()
