@@ -3,6 +3,7 @@ package pl.belsazo.popcomics;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -51,6 +52,12 @@ public class BasePoPActivity extends RxAppCompatActivity implements StandardDial
 
     @Override
     protected void attachBaseContext(Context newBase) {
+        // The app's language (App.setGlobalLocale) applies to every screen built after it is set.
+        if (App.get() != null && App.get().mLocale != null) {
+            Configuration config = new Configuration(newBase.getResources().getConfiguration());
+            config.setLocale(App.get().mLocale);
+            newBase = newBase.createConfigurationContext(config);
+        }
         // The fonts set up in App through ViewPump/Calligraphy apply only to wrapped contexts.
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
