@@ -40,6 +40,7 @@ public final class BackendStandIn {
     private final Endpoints endpoints;
     private final HttpServer server;
     private final ExecutorService executor;
+    private volatile String lastLanguage;
 
     private BackendStandIn(int port) throws IOException {
         store = new Store(Store.findDataDir());
@@ -112,6 +113,11 @@ public final class BackendStandIn {
             u.txns.add(t);
             u.balance += coins;
         }
+    }
+
+    /** The `language` header of the last request (the app's language). Test code only. */
+    public String lastLanguageHeader() {
+        return lastLanguage;
     }
 
     // ============================== HTTP =========================================================
@@ -256,6 +262,7 @@ public final class BackendStandIn {
             r.path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             r.contentType = ex.getRequestHeaders().getFirst("Content-Type");
             r.token = ex.getRequestHeaders().getFirst("auth-token");
+            lastLanguage = ex.getRequestHeaders().getFirst("language");
             r.raw = ex.getRequestBody().readAllBytes();
             String query = ex.getRequestURI().getRawQuery();
             if (query != null) {
