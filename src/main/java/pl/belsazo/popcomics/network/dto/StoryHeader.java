@@ -65,6 +65,10 @@ public class StoryHeader {
     @SerializedName("subscribed")
     @Expose
     private Boolean subscribed;
+    /** The story's pricing, sent to its author only. */
+    @SerializedName("pricing_strategy")
+    @Expose
+    private Pricing pricingStrategy;
 
     public Integer getId() {
         return id;
@@ -130,6 +134,10 @@ public class StoryHeader {
 
     public boolean isPremium() {
         return premium != null && premium;
+    }
+
+    public Pricing getPricingStrategy() {
+        return pricingStrategy;
     }
 
     public void setSubscribed(Boolean subscribed) {
