@@ -110,7 +110,7 @@ public class NotificationsFragment extends BasePopFragment implements SwipeRefre
                 mAdapter.removeNotification(viewHolder.getAdapterPosition());
                 updateLayEmpty();
                 //update main activity unread counter
-                ((MainActivity)getLifecycleActivity()).setNotificationCountValue(mAdapter.getItemCount());
+                ((MainActivity)getLifecycleActivity()).setNotificationCountValue(getUnreadCount());
                 apiRemoveNotifs(notifsToRemove);
             }
         };

@@ -21,8 +21,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -111,6 +113,22 @@ public final class BackendStandIn {
             t.createdAt = Store.now();
             u.txns.add(t);
             u.balance += coins;
+        }
+    }
+
+    /** The messaging tokens the user's devices registered (POST push_subscribers). Test code only. */
+    public List<String> pushTokens(String email) {
+        synchronized (store) {
+            List<String> tokens = new ArrayList<>();
+            store.userByEmail(email).pushSubscribers.forEach(p -> tokens.add(Store.str(p, "token")));
+            return tokens;
+        }
+    }
+
+    /** The addresses a password-reset mail went to (POST forgotten_passwords). Test code only. */
+    public List<String> passwordMails() {
+        synchronized (store) {
+            return new ArrayList<>(store.passwordMails);
         }
     }
 

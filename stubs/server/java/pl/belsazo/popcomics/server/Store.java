@@ -241,7 +241,8 @@ final class Store {
                 ep.description = str(eo, "description");
                 ep.publishedOn = str(eo, "published_on");
                 ep.createdAt = ep.updatedAt = s.createdAt;
-                ep.notified = true;
+                // the seed's published episodes are old news; one not yet published is told of when it is
+                ep.notified = ep.publishedOn != null;
                 if (eo.has("reading_mode")) {
                     ep.readingMode = str(eo, "reading_mode");
                 }
