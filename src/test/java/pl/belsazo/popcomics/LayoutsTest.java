@@ -76,7 +76,7 @@ public class LayoutsTest {
             {"SettingsSocialMediaActivity", "a_settings_social_media"},
             {"StoryEditActivity", "a_story_edit"},
             {"StoryPremiumEditActivity", "a_story_premium_edit"},
-            {"StoryShowPActivity", "a_story_show_in_portfolio"},
+            {"StoryShowPActivity", "a_story_show_in_portfolio"}, {"StoryShowActivity", "a_story_show"},
             {"ViewSearchAuthors$viewHolderAuthor", "row_search_result_author"},
             {"WalletActivity", "a_wallet"},
             {"WalletActivity$HistoryAdapter$HolderHistoryItem", "row_history_item"},
