@@ -43,7 +43,7 @@ public final class Screens {
         }
     }
 
-    /** Lets the requests in flight finish (the looper idles until none has been made for a while). */
+    /** Lets the requests in flight finish: the looper runs until every started request is done and none starts for a while. */
     public static void settle() {
         long calls = -1;
         for (int quiet = 0; quiet < 10; ) {
@@ -53,8 +53,18 @@ public final class Screens {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            quiet = calls == App.mHttpCalls ? quiet + 1 : 0;
+            quiet = calls == App.mHttpCalls && calls == started() ? quiet + 1 : 0;
             calls = App.mHttpCalls;
+        }
+    }
+
+    private static long started() {
+        try {
+            java.lang.reflect.Field f = App.class.getDeclaredField("sHttpCallsStarted");
+            f.setAccessible(true);
+            return f.getLong(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
