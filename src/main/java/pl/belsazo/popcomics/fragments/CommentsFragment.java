@@ -610,7 +610,7 @@ public class CommentsFragment extends BasePopFragment implements SwipeRefreshLay
             mIMEMgr.hideSoftInputFromWindow(editComments.getWindowToken(), 0);
             String msg = editComments.getText().toString();
             apiPostComment(getEpisodeId(), msg);
-        } else if (!mToastCantComment.getView().isShown()) {
+        } else if (mToastCantComment.getView() == null || !mToastCantComment.getView().isShown()) {
             mToastCantComment.show();
         }
 	}
@@ -1029,10 +1029,11 @@ public class CommentsFragment extends BasePopFragment implements SwipeRefreshLay
 			public boolean onTouch(View v, MotionEvent event) {
 				// On an unpublished episode the field stays unusable. The keyboard is closed, any
 				// text is cleared, and the toast shows only if it is not already visible, so taps
-				// do not queue repeats.
+				// do not queue repeats. A text toast has no view from Android 11 on; showing the
+				// same toast again then only renews it.
 				if (!getPublished()) {
 					hideKeyboard(v);
-					if (!mToastCantComment.getView().isShown()) {
+					if (mToastCantComment.getView() == null || !mToastCantComment.getView().isShown()) {
 						mToastCantComment.show();
 					}
 
