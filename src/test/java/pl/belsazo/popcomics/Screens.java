@@ -43,18 +43,22 @@ public final class Screens {
         }
     }
 
-    /** Lets the requests in flight finish: the looper runs until every started request is done and none starts for a while. */
+    /**
+     * Lets the requests in flight finish: the looper runs until no request has started or ended
+     * for a while and every started one is done (or, should one never end, for a longer while).
+     */
     public static void settle() {
-        long calls = -1;
-        for (int quiet = 0; quiet < 10; ) {
+        long calls = -1, starts = -1;
+        for (int quiet = 0; quiet < 40 && (quiet < 10 || calls != starts); ) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             try {
                 Thread.sleep(30);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            quiet = calls == App.mHttpCalls && calls == started() ? quiet + 1 : 0;
+            quiet = calls == App.mHttpCalls && starts == started() ? quiet + 1 : 0;
             calls = App.mHttpCalls;
+            starts = started();
         }
     }
 
