@@ -108,8 +108,7 @@ public class ViewLibrary extends RelativeLayout implements SwipeRefreshLayout.On
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // The sort type is read here, so isShowingPurchases must already be set when inflation
-        // finishes. Otherwise the subscriptions key and default are used.
+        // The sort type is read again on the first resume, once isShowingPurchases is set.
         isFirstResume = true;
         ButterKnife.bind(this, this);
         mSortType = getSortTypeFromPrefs();
@@ -136,6 +135,7 @@ public class ViewLibrary extends RelativeLayout implements SwipeRefreshLayout.On
     public void onResume() {
         if (isFirstResume) {
             isFirstResume = false;
+            mSortType = getSortTypeFromPrefs();
         }
         apiRefresh(true);
     }
@@ -544,9 +544,9 @@ public class ViewLibrary extends RelativeLayout implements SwipeRefreshLayout.On
             if (left.subscription == null || right.subscription == null) {
                 return 0;
             }
-            // The comparison uses each story's createdAt string, parsed in the API date format.
-            Date dateLeft = UtilsDate.dateStringToDate(left.getCreatedAt(), UtilsDate.API_DATE_FORMAT);
-            Date dateRight = UtilsDate.dateStringToDate(right.getCreatedAt(), UtilsDate.API_DATE_FORMAT);
+            // The comparison uses each subscription's createdAt string, parsed in the API date format.
+            Date dateLeft = UtilsDate.dateStringToDate(left.subscription.createdAt, UtilsDate.API_DATE_FORMAT);
+            Date dateRight = UtilsDate.dateStringToDate(right.subscription.createdAt, UtilsDate.API_DATE_FORMAT);
             return dateLeft.compareTo(dateRight);
         }
     }
@@ -557,8 +557,8 @@ public class ViewLibrary extends RelativeLayout implements SwipeRefreshLayout.On
             if (left.subscription == null || right.subscription == null) {
                 return 0;
             }
-            Date dateLeft = UtilsDate.dateStringToDate(left.getCreatedAt(), UtilsDate.API_DATE_FORMAT);
-            Date dateRight = UtilsDate.dateStringToDate(right.getCreatedAt(), UtilsDate.API_DATE_FORMAT);
+            Date dateLeft = UtilsDate.dateStringToDate(left.subscription.createdAt, UtilsDate.API_DATE_FORMAT);
+            Date dateRight = UtilsDate.dateStringToDate(right.subscription.createdAt, UtilsDate.API_DATE_FORMAT);
             return dateRight.compareTo(dateLeft);
         }
     }
