@@ -76,6 +76,7 @@ public class LayoutsTest {
             {"SettingsSocialMediaActivity", "a_settings_social_media"},
             {"StoryEditActivity", "a_story_edit"},
             {"StoryPremiumEditActivity", "a_story_premium_edit"},
+            {"StoryShowActivity", "a_story_show"},
             {"StoryShowPActivity", "a_story_show_in_portfolio"},
             {"ViewSearchAuthors$viewHolderAuthor", "row_search_result_author"},
             {"WalletActivity", "a_wallet"},
