@@ -34,6 +34,8 @@ public class UnlockEpisodeTest {
 
     @Test
     public void paidEpisodeAsksForLoginThenCoinsThenUnlocksAndOpens() {
+        // every caller opens the story screen as StarterForStory does: the story fetched and cached first
+        App.get().cacheStory(1, App.api().getSpecificStory(1).toBlocking().first());
         StoryShowActivity story = Screens.start(StoryShowActivity.class,
                 new Intent(App.get(), StoryShowActivity.class).putExtra("storyKey", 1));
         tap(story, find(story.getWindow().getDecorView(), "Storm Front"));
