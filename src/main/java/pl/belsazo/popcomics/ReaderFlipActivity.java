@@ -208,6 +208,8 @@ public class ReaderFlipActivity extends ReaderBaseActivity
 					// mEpisodeStartPageIndexPlus1. For example, raw position 5 with one ad before
 					// it gives original index 4 and a saved value of 5.
 					pageNumber = 1 + this.mAdapterAds.getOriginalPosition(pageNumber);
+				} else {
+					pageNumber++;
 				}
 			}
 			outState.putInt("episodePageKey", pageNumber);
