@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -52,6 +54,9 @@ public class ReaderFlipTest {
         try {
             T reader = Screens.start((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
             idle(2000);
+            // the first frame drawn, as the screen would: the page images place their bubbles then
+            View screen = reader.getWindow().getDecorView();
+            screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.RGB_565)));
             return reader;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
