@@ -21,8 +21,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -88,6 +90,13 @@ public final class BackendStandIn {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
+        }
+    }
+
+    /** The ad impressions reported with POST ad_impressions so far, as their JSON bodies. */
+    public List<JsonObject> adImpressions() {
+        synchronized (store) {
+            return new ArrayList<>(store.adImpressions);
         }
     }
 
