@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -27,6 +29,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import pl.belsazo.popcomics.fragments.TabPopularFragment;
 
@@ -96,6 +99,10 @@ public class AdsTest {
         Intent intent = new Intent();
         intent.putExtra("restart_activity", true);
         MainActivity main = Screens.start(MainActivity.class, intent);
+        main.findViewById(R.id.ll_stream).performClick();
+        ListView streams = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        streams.performItemClick(streams.getChildAt(1), 1, streams.getItemIdAtPosition(1));
+        Screens.settle();
         TabPopularFragment popular = find(main.getSupportFragmentManager(), TabPopularFragment.class);
         RecyclerView grid = popular.getView().findViewById(R.id.recycler_popular);
         Screens.waitUntil(() -> grid.getAdapter() instanceof MoPubRecyclerAdapter);

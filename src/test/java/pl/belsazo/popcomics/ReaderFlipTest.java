@@ -2,6 +2,7 @@ package pl.belsazo.popcomics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -167,7 +168,7 @@ public class ReaderFlipTest {
                 Robolectric.buildActivity(ReaderFlipActivity.class, readerIntent(2)).setup();
         Screens.settle();
         idle(2000);
-        assertEquals(null, controller.get().mAdapterAds);
+        assertNull(controller.get().mAdapterAds);
         swipe(controller.get().mFlipView, 400, 100);
         assertEquals(1, controller.get().getCurrentRawIndex());
 

@@ -126,13 +126,14 @@ public class TsukkomuTest {
         TsukkomuView others = holder.tsukkomiViewForId(byBody(pageId, "Arthur's pin").id);
         TsukkomuView mine = holder.tsukkomiViewForId(byBody(pageId, "Rita's pin").id);
 
-        // someone else's bubble: its text, no actions, and it stays where it was
+        // someone else's bubble: its text, no actions, and a drag saves nothing
         float[] at = centre(others);
         press(image, at[0], at[1], 50);
         assertEquals("[Arthur's pin]", Screens.texts(page.findViewById(R.id.wrapper_tooltip_in_reader)).toString());
         assertEquals(View.GONE, actions.getVisibility());
+        long requests = App.mHttpCalls;
         drag(image, at[0], at[1], 40, 40);
-        assertEquals(0.25f, byBody(pageId, "Arthur's pin").posX, 0.001f);
+        assertEquals(requests, App.mHttpCalls);
 
         // one's own: edited, moved, deleted
         at = centre(mine);
@@ -143,7 +144,9 @@ public class TsukkomuTest {
         Dialog edit = dialog(reader, "dialog_edit_tsukkomu");
         ((EditText) edit.findViewById(R.id.edit_dialog_text)).setText("Rita's new pin");
         edit.findViewById(R.id.btn_dialog_save).performClick();
-        Screens.waitUntil(() -> byBody(pageId, "Rita's new pin") != null);
+        View tooltip = page.findViewById(R.id.wrapper_tooltip_in_reader);
+        Screens.waitUntil(() -> Screens.texts(tooltip).contains("Rita's new pin"));
+        assertEquals(0.5f, byBody(pageId, "Rita's new pin").posX, 0.001f);
 
         drag(image, at[0], at[1], 32, 0);
         Screens.waitUntil(() -> byBody(pageId, "Rita's new pin").posX > 0.55f);
@@ -154,8 +157,8 @@ public class TsukkomuTest {
         page.findViewById(R.id.img_action_tsukkomu_delete).performClick();
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.waitUntil(() -> onServer(pageId).size() == 1);
-        assertEquals(null, holder.tsukkomiViewForId(mine.mTsukkomuId));
+        Screens.waitUntil(() -> holder.tsukkomiViewForId(mine.mTsukkomuId) == null);
+        assertEquals(1, onServer(pageId).size());
     }
 
     static TsukkomuRequestPost post(String body, float x, float y, int pageId) {
