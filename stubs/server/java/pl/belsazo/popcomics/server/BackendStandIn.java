@@ -94,6 +94,13 @@ public final class BackendStandIn {
         }
     }
 
+    /** The ad impressions reported with POST ad_impressions so far, as their JSON bodies. */
+    public List<JsonObject> adImpressions() {
+        synchronized (store) {
+            return new ArrayList<>(store.adImpressions);
+        }
+    }
+
     /**
      * Records a completed store purchase of coins for the user, as the payment processing of the
      * real backend would after the store confirms it: the coins go to the wallet, the purchase to
