@@ -2,6 +2,8 @@ package pl.belsazo.popcomics;
 
 import com.google.firebase.FirebaseApp;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import pl.belsazo.popcomics.server.BackendStandIn;
 
 import timber.log.Timber;
@@ -11,7 +13,9 @@ import timber.log.Timber;
  * host's part first (FirebaseInitProvider's default FirebaseApp, which Robolectric does not
  * create), then App.onCreate. The backend stand-in runs in the same JVM on api_url's port and
  * starts from its seed for each test; what App.onCreate leaves in static state (the named
- * FirebaseApp, Timber's trees) is cleared first, so no test sees another's.
+ * FirebaseApp, Timber's trees) is cleared first, and so is ButterKnife's click debounce, which a
+ * test that ends on a click leaves shut (its reopening task dies with that test's looper), so no
+ * test sees another's.
  */
 public class HostApp extends App {
 
@@ -26,6 +30,13 @@ public class HostApp extends App {
         }
         FirebaseApp.clearInstancesForTest();
         Timber.uprootAll();
+        try {
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         FirebaseApp.initializeApp(this);
         super.onCreate();
     }

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -32,11 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginTest {
 
     static final String FCM_TOKEN = "fcm-token-of-this-install";
-
-    @Before
-    public void clicksAnswer() throws Exception {
-        buttonsTakeClicks();
-    }
 
     @Test
     public void logInFromTheDrawerShowsTheUserAndRegistersTheMessagingToken() throws Exception {
@@ -124,12 +118,6 @@ public class LoginTest {
      * last click posted; Robolectric drops that task when a test ends, so a test that follows one
      * ending in a click would find every ButterKnife button dead.
      */
-    static void buttonsTakeClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     static void type(Activity screen, int field, String text) {
         ((EditText) screen.findViewById(field)).setText(text);
     }

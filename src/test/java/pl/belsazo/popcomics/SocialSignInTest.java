@@ -53,10 +53,6 @@ public class SocialSignInTest {
 
     private Executor mSdkExecutor;
 
-    @Before
-    public void clicksAnswer() throws Exception {
-        LoginTest.buttonsTakeClicks();
-    }
 
     @After
     public void restoreFacebookExecutor() {
