@@ -119,7 +119,7 @@ public class CommentsTest {
         String countBefore = ((TextView) reader.findViewById(R.id.txt_comments_and_tsukkomis_count)).getText().toString();
 
         EditText field = comments.findViewById(R.id.edit_comment_new);
-        StorySocialTest.tap(comments, field);
+        StoryShowTest.tap(comments, field);
         StorySocialTest.logInThroughLoginScreen(comments, "writer@example.com", "secret3");
         send(field, "Great storm!");
         assertEquals(comments.getString(R.string.alert_comment_added), ShadowToast.getTextOfLatestToast());
@@ -240,7 +240,7 @@ public class CommentsTest {
         CommentsActivity comments = openComments(7);
         EditText field = comments.findViewById(R.id.edit_comment_new);
         field.setText("Draft note");
-        StorySocialTest.tap(comments, field);
+        StoryShowTest.tap(comments, field);
         assertEquals(comments.getString(R.string.no_comment_for_unpublished_episode), ShadowToast.getTextOfLatestToast());
         assertEquals("", field.getText().toString());
         assertTrue(App.api().getComments(7, 1, 10).toBlocking().first().comments.isEmpty());

@@ -13,8 +13,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -75,18 +73,6 @@ public class StorySocialTest {
         return started.requestCode;
     }
 
-    /** A finger's tap on the view where it shows on screen (down and up at its centre). */
-    static void tap(Activity activity, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, x, y, 0));
-        Screens.settle();
-    }
-
     /** Frames as the device draws them for a while, so animated scrolls (a pager's page change) run to their end. */
     static void drawFrames(Activity activity) {
         Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
@@ -101,7 +87,7 @@ public class StorySocialTest {
     }
 
     private static void openInfoTab(StoryShowActivity page) {
-        tap(page, ((SlidingTabLayout) page.findViewById(R.id.tabs)).mTabStrip.getChildAt(1));
+        StoryShowTest.tap(page, ((SlidingTabLayout) page.findViewById(R.id.tabs)).mTabStrip.getChildAt(1));
         drawFrames(page);
         assertEquals(1, page.mViewPager.getCurrentItem());
         assertEquals(page.mViewPager.getWidth(), page.mViewPager.getScrollX());
@@ -131,7 +117,7 @@ public class StorySocialTest {
         openInfoTab(page);
         CompoundButton subscribed = page.findViewById(R.id.subscribeSwitch);
         assertTrue(subscribed.isChecked());
-        tap(page, subscribed);
+        StoryShowTest.tap(page, subscribed);
         AlertDialog unsubscribe = latestAlert();
         assertEquals(page.getString(R.string.reader_unsub_desc, "Sky Pirates"), shadowOf(unsubscribe).getMessage().toString());
         unsubscribe.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -141,7 +127,7 @@ public class StorySocialTest {
         assertFalse(libraryTexts().contains("Sky Pirates"));
 
         // turning the switch on again subscribes at once, without asking
-        tap(page, subscribed);
+        StoryShowTest.tap(page, subscribed);
         assertTrue(subscribed.isChecked());
         assertTrue(libraryTexts().contains("Sky Pirates"));
     }
@@ -154,7 +140,7 @@ public class StorySocialTest {
         openInfoTab(page);
         CompoundButton subscribed = page.findViewById(R.id.subscribeSwitch);
 
-        tap(page, subscribed);
+        StoryShowTest.tap(page, subscribed);
         latestAlert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Screens.settle();
         assertTrue(subscribed.isChecked());
