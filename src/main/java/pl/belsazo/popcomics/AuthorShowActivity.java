@@ -359,9 +359,7 @@ public class AuthorShowActivity extends BasePoPActivity {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             if (viewType == ItemProfile.TYPE_HEADER) {
-                // The header is inflated with a null parent, so its layout params come from the
-                // RecyclerView rather than from the layout's root attributes.
-                View view = getLayoutInflater().inflate(R.layout.row_user_profile_header, null, false);
+                View view = getLayoutInflater().inflate(R.layout.row_user_profile_header, parent, false);
                 return new HolderProfile(view);
             } else if (viewType == ItemProfile.TYPE_STORY) {
 

@@ -36,6 +36,8 @@ public class AuthorShowTest {
         assertEquals("[Arthur Artist, 2, Stories, 3, episodes, 0, Subscribers, About, I draw sky ships and small dragons., Comics, Novels]",
                 profile.toString());
         assertEquals(View.VISIBLE, header.findViewById(R.id.img_founder).getVisibility());
+        assertTrue(header.getWidth() > 0);
+        assertEquals(list.getWidth(), header.getWidth()); // the header fills the list's width
         assertEquals(1, list.getAdapter().getItemCount());
 
         header.findViewById(R.id.tv_type_comics).performClick();

@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -112,6 +113,17 @@ public class DiscoverTest {
         // featured comics in English, the default language filter
         Screens.waitUntil(() -> page(main, R.id.recycler_featured).contains("Sky Pirates"));
         assertFalse(page(main, R.id.recycler_featured).contains("Night Shift"));
+        // the toolbar leaves room for its title and the search action beside the language filter
+        Toolbar toolbar = main.findViewById(com.popcomics.R.id.toolbar);
+        assertTrue(toolbar.findViewById(R.id.action_search).getWidth() > 0);
+        int titleWidth = 0;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            View child = toolbar.getChildAt(i);
+            if (child instanceof TextView && ((TextView) child).getText().equals(toolbar.getTitle())) {
+                titleWidth = child.getWidth();
+            }
+        }
+        assertTrue(titleWidth > 0);
 
         main.findViewById(R.id.tv_toolbar_novels).performClick();
         Screens.waitUntil(() -> page(main, R.id.recycler_featured).contains("Night Shift"));
