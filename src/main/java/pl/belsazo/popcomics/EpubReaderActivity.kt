@@ -18,6 +18,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import com.facebook.CallbackManager
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
@@ -67,7 +68,9 @@ constructor() : ReaderBaseActivity(), EpubReaderBottomSheet.Listener {
         initViews()
 
         mHelper = ReaderHelper(this)
+        mHelper.mEpisodeId = episodeId ?: -1
         mUnlockEpisodeHelper = UnlockEpisodeHelper(this, this)
+        mFbCallbackManager = CallbackManager.Factory.create()
 
         apiGetCommentsAndReloadSummary()
     }

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import pl.belsazo.popcomics.network.dto.requestsBodyDto.CommentData;
 import pl.belsazo.popcomics.ui.DialogSimple;
@@ -86,6 +89,23 @@ public class EpubReaderTest {
         List<String> texts = Screens.texts(reader);
         assertTrue(texts.toString(), texts.containsAll(List.of("Night Shift", "Chapter One",
                 "The lamp scene is great", reader.getString(R.string.summary_view_see_comments))));
+    }
+
+    @Test
+    public void reportAskedForLoggedOutOpensAfterTheLoginWithoutASecondTap() {
+        EpubReaderActivity reader = openChapter(4);
+        pageLoaded(reader);
+        reader.findViewById(R.id.btn_report).performClick();
+        assertEquals(225, StorySocialTest.logInThroughLoginScreen(reader, READER, "secret1"));
+
+        Dialog report = ShadowDialog.getLatestDialog();
+        assertTrue(report != null && report.isShowing());
+        assertTrue(Screens.texts(report.getWindow().getDecorView()).contains(reader.getString(R.string.action_report_episode)));
+        ((ListView) report.findViewById(R.id.listview_report_category)).getChildAt(0).performClick();
+        report.findViewById(R.id.txtDialogSave).performClick();
+        Screens.settle();
+        assertEquals(1, HostApp.backend.reports().size());
+        assertEquals(4, HostApp.backend.reports().get(0).get("episode_id").getAsInt());
     }
 
     @Test

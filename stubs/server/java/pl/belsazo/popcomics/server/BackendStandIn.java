@@ -101,6 +101,13 @@ public final class BackendStandIn {
         }
     }
 
+    /** The content reports received with POST violation/report_content so far. */
+    public List<JsonObject> reports() {
+        synchronized (store) {
+            return new ArrayList<>(store.reports);
+        }
+    }
+
     /**
      * Records a completed store purchase of coins for the user, as the payment processing of the
      * real backend would after the store confirms it: the coins go to the wallet, the purchase to
