@@ -16,23 +16,17 @@ import java.util.Map;
 public abstract class BaseDynamicGridAdapter extends BaseAdapter {
 
     private final Context mContext;
-    private final int mColumnCount;
     private final List<Object> mItems = new ArrayList<>();
     private final Map<Object, Long> mIds = new HashMap<>();
     private long mNextId;
 
     protected BaseDynamicGridAdapter(Context context, List<?> items, int columnCount) {
         mContext = context;
-        mColumnCount = columnCount;
         set(items);
     }
 
     public Context getContext() {
         return mContext;
-    }
-
-    public int getColumnCount() {
-        return mColumnCount;
     }
 
     /** The items in their current order. */

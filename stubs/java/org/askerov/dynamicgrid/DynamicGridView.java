@@ -29,7 +29,6 @@ public class DynamicGridView extends GridView {
 
     private OnDragListener mDragListener;
     private OnDropListener mDropListener;
-    private boolean mEditMode;
     private int mDragPosition = INVALID_POSITION;
 
     public DynamicGridView(Context context) {
@@ -57,7 +56,6 @@ public class DynamicGridView extends GridView {
         if (!(getAdapter() instanceof BaseDynamicGridAdapter) || position < 0 || position >= getCount()) {
             return;
         }
-        mEditMode = true;
         mDragPosition = position;
         if (getParent() != null) {
             getParent().requestDisallowInterceptTouchEvent(true);
@@ -69,13 +67,8 @@ public class DynamicGridView extends GridView {
     }
 
     public void stopEditMode() {
-        mEditMode = false;
         mDragPosition = INVALID_POSITION;
         markDraggedItem();
-    }
-
-    public boolean isEditMode() {
-        return mEditMode;
     }
 
     @Override

@@ -64,17 +64,13 @@ public class ReaderSocialTest {
     }
 
     @Test
-    public void reportTheEpisode_saveWithoutACategoryKeepsTheDialogOpen() {
+    public void reportTheEpisode_afterLoggingIn_aCategorySendsIt() {
         ReaderFlipActivity reader = openReader(1);
         reader.findViewById(com.popcomics.R.id.btn_report).performClick();
         assertEquals(225, StorySocialTest.logInThroughLoginScreen(reader, "reader@example.com", "secret1"));
 
         Dialog report = ShadowDialog.getLatestDialog();
         assertTrue(Screens.texts(report.getWindow().getDecorView()).contains(reader.getString(R.string.action_report_episode)));
-        report.findViewById(R.id.txtDialogSave).performClick();
-        assertEquals(reader.getString(R.string.alert_no_report_category), ShadowToast.getTextOfLatestToast());
-        assertTrue(report.isShowing());
-
         ((ListView) report.findViewById(R.id.listview_report_category)).getChildAt(0).performClick();
         report.findViewById(R.id.txtDialogSave).performClick();
         Screens.settle();

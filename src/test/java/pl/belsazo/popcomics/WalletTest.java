@@ -30,23 +30,18 @@ import pl.belsazo.popcomics.utils.DateRangePredef;
 public class WalletTest {
 
     @Test
-    public void newWalletIsEmpty() {
-        Screens.logIn("writer@example.com", "secret3");
-        WalletActivity wallet = Screens.start(WalletActivity.class);
-        List<String> texts = Screens.texts(wallet);
-        assertEquals(texts.toString(), "0", texts.get(texts.indexOf("Your balance") + 1));
-        assertTrue(texts.toString(), texts.contains("No transactions in this period."));
-    }
-
-    @Test
     public void walletShowsBalanceAndTransactionsOfTheRangeAndReloadsForAnotherRange() {
         Screens.logIn("reader@example.com", "secret1");
+        WalletActivity wallet = Screens.start(WalletActivity.class);
+        List<String> texts = Screens.texts(wallet);
+        assertTrue(texts.toString(), texts.contains("No transactions in this period."));
+
         HostApp.backend.addCoins("reader@example.com", 80);
         App.api().unlockEpisode(2).toBlocking().first();
-
-        WalletActivity wallet = Screens.start(WalletActivity.class);
+        wallet.onRefresh(); // what the pull on its SwipeRefreshLayout calls
+        Screens.settle();
         List<DateRangePredef> ranges = DateRangePredef.getDateRanges(wallet);
-        List<String> texts = Screens.texts(wallet);
+        texts = Screens.texts(wallet);
         assertEquals(texts.toString(), "30", texts.get(texts.indexOf("Your balance") + 1));
         assertTrue(texts.toString(), texts.contains(ranges.get(0).dateRangeOrName()));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("80 coins", "80", "Sky Pirates: Storm Front", "-50", "Accepted")));

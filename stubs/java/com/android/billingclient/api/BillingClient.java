@@ -3,7 +3,8 @@
  * registry here serves (billing 4.0.0 lacks Purchase.getSku()). It answers unpaid: the store
  * connects but sells nothing (no sku details, no purchases), so a purchase attempt ends with
  * ITEM_UNAVAILABLE. What the store sells and whether a buyer pays is set only by tests, through
- * the package-private TestStore. Answers arrive on the main thread, as from the real client.
+ * PlayStoreForTests (src/test), which fills the package-private TestStore. Answers arrive on the
+ * main thread, as from the real client.
  */
 package com.android.billingclient.api;
 

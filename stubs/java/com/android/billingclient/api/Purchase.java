@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Play Billing 3.x (com.android.billingclient.api.Purchase, with the 3.x
- * getSku()): one paid order. Only the store stand-in creates them, and it sells nothing unless a
- * test has stocked it (see TestStore).
+ * getSku()): one paid order. Only test code creates them, when it lets a buyer pay; the store
+ * stand-in (TestStore) sells nothing and is never paid outside tests.
  */
 package com.android.billingclient.api;
 

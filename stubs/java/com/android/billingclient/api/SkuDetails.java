@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Play Billing 3.x (com.android.billingclient.api.SkuDetails): one product as
- * the store offers it. Only the store stand-in (TestStore, reached from tests alone) creates them,
- * so app code cannot make up a product.
+ * the store offers it. Only test code that stocks the store stand-in (TestStore) creates them, so
+ * app code cannot make up a product.
  */
 package com.android.billingclient.api;
 

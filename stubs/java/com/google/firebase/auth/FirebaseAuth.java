@@ -1,15 +1,13 @@
 /*
  * Stand-in for Firebase Auth (com.google.firebase.auth.FirebaseAuth), which no registry here
- * serves. Anonymous sign-in succeeds locally: the first sign-in creates a user with a random uid,
- * which stays the signed-in user (the same uid) for the life of the process. The returned Task is
- * the real one of play-services-tasks, already complete, so its listeners run on the main thread.
+ * serves. Anonymous sign-in succeeds locally: the first sign-in creates a user, which stays the
+ * signed-in user for the life of the process. The returned Task is the real one of
+ * play-services-tasks, already complete, so its listeners run on the main thread.
  */
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-
-import java.util.UUID;
 
 public final class FirebaseAuth {
 
@@ -34,7 +32,7 @@ public final class FirebaseAuth {
 
     public synchronized Task<AuthResult> signInAnonymously() {
         if (mCurrentUser == null) {
-            mCurrentUser = new FirebaseUser(UUID.randomUUID().toString().replace("-", ""));
+            mCurrentUser = new FirebaseUser();
         }
         return Tasks.forResult(new AuthResult(mCurrentUser));
     }

@@ -1,6 +1,5 @@
 package pl.belsazo.popcomics.fragments;
 
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,61 +8,43 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 
-import pl.belsazo.popcomics.App;
 import pl.belsazo.popcomics.BasePoPActivity;
 import pl.belsazo.popcomics.R;
-import pl.belsazo.popcomics.adapters.StoryGridAdapter;
-import pl.belsazo.popcomics.fresco.ApiBuilder;
-import pl.belsazo.popcomics.network.dto.ResponseStories;
 import pl.belsazo.popcomics.network.dto.StoryHeader;
-import pl.belsazo.popcomics.utils.Utils;
-import pl.belsazo.popcomics.utils.UtilsRetro;
-
-import timber.log.Timber;
 
 /**
  * Featured tab: the first featured stories turn in the carousel at the top (HolderFeaturedHeader),
- * the rest of the featured stream follows in the grid below, loaded page by page.
+ * the rest of the featured stream follows in the grid below, loaded page by page as in
+ * TabNewestFragment.
  */
-public class TabFeaturedFragment extends TabBaseFragment implements SwipeRefreshLayout.OnRefreshListener {
+public class TabFeaturedFragment extends TabNewestFragment {
 
-    private static final int SPAN_COUNT = 3;
     private static final int STORIES_IN_PAGER = 5;
 
-    private StoryGridAdapter mAdapterGrid;
     private HeaderAdapter mAdapterHeader;
-    private SwipeRefreshLayout mSwipeLayout;
     private HolderFeaturedHeader mHeaderHolder;
     private final List<StoryHeader> mStoriesForPager = new ArrayList<>();
 
     @Override
-    public void refreshStories(int selectedGenreId, String selectedPublicationType) {
-        mCategoryId = selectedGenreId;
-        this.selectedPublicationType = selectedPublicationType;
-        Timber.i("TabFeaturedFragment  -  selectedGenreId: %s,     selectedPublicationType: %s", selectedGenreId, selectedPublicationType);
-        apiRefresh();
+    String stream() {
+        return "featured";
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View inflateTab(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.f_featured, container, false);
         gridView = view.findViewById(R.id.recycler_featured);
-        super.setupBaseViews(view);
+        return view;
+    }
 
-        mSwipeLayout = view.findViewById(R.id.swipe_container);
-        mSwipeLayout.setOnRefreshListener(this);
-
+    @Override
+    void setUpGrid() {
         mAdapterHeader = new HeaderAdapter();
-        mAdapterGrid = new StoryGridAdapter(getLifecycleActivity(), new ArrayList<>(), R.layout.row_story_in_discovery);
-        mAdapterGrid.mParentFragment = this;
-
         GridLayoutManager layoutManager = new GridLayoutManager(getLifecycleActivity(), SPAN_COUNT);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -74,17 +55,11 @@ public class TabFeaturedFragment extends TabBaseFragment implements SwipeRefresh
         });
         gridView.setLayoutManager(layoutManager);
         gridView.setAdapter(new ConcatAdapter(mAdapterHeader, mAdapterGrid));
+    }
 
-        gridView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView view, int dx, int dy) {
-                super.onScrolled(view, dx, dy);
-                checkAndPaginate();
-            }
-        });
-
-        updateLayEmpty();
-        return view;
+    @Override
+    int rowsAboveStories() {
+        return mAdapterHeader.getItemCount();
     }
 
     /**
@@ -105,94 +80,13 @@ public class TabFeaturedFragment extends TabBaseFragment implements SwipeRefresh
         }
     }
 
-    private void checkAndPaginate() {
-        GridLayoutManager layoutManager = (GridLayoutManager) gridView.getLayoutManager();
-        int lastStory = layoutManager.findLastVisibleItemPosition() - mAdapterHeader.getItemCount();
-        if (mPagination.shouldPaginateOnScroll(lastStory, mAdapterGrid.getItemCount())) {
-            apiPaginate();
-        }
-    }
-
     @Override
-    public void onResume() {
-        super.onResume();
-        // Retries the first load on every resume until a page has arrived or failed.
-        if (!mDidLoadFirstPage) {
-            layEmpty.postDelayed(this::apiRefresh, 300);
-        }
-    }
-
-    @Override
-    protected void apiRefresh() {
-        // Before onCreateView there is nothing to fill; onResume loads the first page then.
-        if (mPagination == null) {
-            return;
-        }
-        mPagination.resetPages();
-        mDidLoadFirstPage = false;
-        apiPaginate();
-    }
-
-    private void apiPaginate() {
-        if (!isAdded() || !mPagination.isThereANextPage()) {
-            return;
-        }
-        if (!mDidLoadFirstPage) {
-            try { mProgressUtil.startProgress(); }
-            catch (Exception e) { Utils.logException(e); }
-        }
-
-        Integer category = mCategoryId > 0 ? mCategoryId : null;
-        mRequestedLangs = new HashSet<>(App.get().getLangFilter());
-        String langFilter = App.get().getContentLanguagesAsParam();
-        ApiBuilder.getApi().getStories("featured", mPagination.getNextPage(), mPagination.mPerPage, category, langFilter, this.selectedPublicationType)
-                .compose(defaultComposeForFrag())
-                .subscribe(
-                        stories -> afterPaginate(stories),
-                        error -> {
-                            UtilsRetro.handleThrowable(error, false);
-                            afterPaginateError();
-                        });
-
-        mPagination.didStartPagination();
-    }
-
-    private void afterPaginateError() {
-        mSwipeLayout.setRefreshing(false);
-        mProgressUtil.stopProgress();
-        mDidLoadFirstPage = true;
-        updateLayEmpty();
-    }
-
-    private void afterPaginate(ResponseStories response) {
-        mProgressUtil.stopProgress();
-        mDidLoadFirstPage = true;
-        mSwipeLayout.setRefreshing(false);
-
-        // A page that is not the one awaited (one from before a refresh) is dropped.
-        if (!mPagination.isThisPageExpected(response)) {
-            updateLayEmpty();
-            return;
-        }
-        List<StoryHeader> stories = response.getStories();
-        if (mPagination.getNextPage() == 1) {
-            int inPager = Math.min(STORIES_IN_PAGER, stories.size());
-            mStoriesForPager.clear();
-            mStoriesForPager.addAll(stories.subList(0, inPager));
-            mAdapterGrid.mStories = new ArrayList<>(stories.subList(inPager, stories.size()));
-            mAdapterHeader.notifyDataSetChanged();
-        } else {
-            mAdapterGrid.mStories.addAll(stories);
-        }
-        mAdapterGrid.notifyDataSetChanged();
-
-        mPagination.setLastResult(response);
-        updateLayEmpty();
-    }
-
-    @Override
-    public void onRefresh() {
-        apiRefresh();
+    void showFirstPage(List<StoryHeader> stories) {
+        int inPager = Math.min(STORIES_IN_PAGER, stories.size());
+        mStoriesForPager.clear();
+        mStoriesForPager.addAll(stories.subList(0, inPager));
+        mAdapterGrid.mStories = new ArrayList<>(stories.subList(inPager, stories.size()));
+        mAdapterHeader.notifyDataSetChanged();
     }
 
     @Override
@@ -203,14 +97,6 @@ public class TabFeaturedFragment extends TabBaseFragment implements SwipeRefresh
             mHeaderHolder.mTimerForSwipe.cancel();
         }
         mHeaderHolder = null;
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        if (mSwipeLayout != null) {
-            mSwipeLayout.setRefreshing(false);
-        }
     }
 
     /**

@@ -26,34 +26,39 @@ import timber.log.Timber;
 
 /**
  * Grid tab listing the newest stories, loaded page by page through mPagination, with pull to
- * refresh.
+ * refresh. TabFeaturedFragment lists the featured stream the same way, below its carousel.
  */
 public class TabNewestFragment extends TabBaseFragment implements SwipeRefreshLayout.OnRefreshListener {
 
-    private StoryGridAdapter mAdapterGrid;
-    private SwipeRefreshLayout mSwipeLayout;
+    static final int SPAN_COUNT = 3;
+
+    StoryGridAdapter mAdapterGrid;
+    SwipeRefreshLayout mSwipeLayout;
+
+    /** The stream this tab lists, as getStories names it. */
+    String stream() {
+        return "newest";
+    }
 
     @Override
     public void refreshStories(int selectedGenreId, String selectedPublicationType) {
         mCategoryId = selectedGenreId;
         this.selectedPublicationType = selectedPublicationType;
-        Timber.i("TabNewestFragment  -  selectedGenreId: %s,     selectedPublicationType: %s", selectedGenreId, selectedPublicationType);
+        Timber.i("%s  -  selectedGenreId: %s,     selectedPublicationType: %s", getClass().getSimpleName(), selectedGenreId, selectedPublicationType);
         apiRefresh();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.f_newest, container, false);
-        gridView = view.findViewById(R.id.recycler_newest);
+        View view = inflateTab(inflater, container);
         super.setupBaseViews(view);
 
         mSwipeLayout = view.findViewById(R.id.swipe_container);
         mSwipeLayout.setOnRefreshListener(this);
 
-        gridView.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), 3));
         mAdapterGrid = new StoryGridAdapter(getLifecycleActivity(), new ArrayList<>(), R.layout.row_story_in_discovery);
         mAdapterGrid.mParentFragment = this;
-        gridView.setAdapter(mAdapterGrid);
+        setUpGrid();
 
         gridView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -67,9 +72,28 @@ public class TabNewestFragment extends TabBaseFragment implements SwipeRefreshLa
         return view;
     }
 
+    /** Inflates the tab's layout and finds its gridView. */
+    View inflateTab(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.f_newest, container, false);
+        gridView = view.findViewById(R.id.recycler_newest);
+        return view;
+    }
+
+    /** Gives gridView its layout manager and adapter. */
+    void setUpGrid() {
+        gridView.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), SPAN_COUNT));
+        gridView.setAdapter(mAdapterGrid);
+    }
+
+    /** The rows of gridView above the first story. */
+    int rowsAboveStories() {
+        return 0;
+    }
+
     private void checkAndPaginate() {
         GridLayoutManager layoutManager = (GridLayoutManager) gridView.getLayoutManager();
-        if (mPagination.shouldPaginateOnScroll(layoutManager.findLastVisibleItemPosition(), mAdapterGrid.getItemCount())) {
+        int lastStory = layoutManager.findLastVisibleItemPosition() - rowsAboveStories();
+        if (mPagination.shouldPaginateOnScroll(lastStory, mAdapterGrid.getItemCount())) {
             apiPaginate();
         }
     }
@@ -106,7 +130,7 @@ public class TabNewestFragment extends TabBaseFragment implements SwipeRefreshLa
         Integer category = mCategoryId > 0 ? mCategoryId : null;
         mRequestedLangs = new HashSet<>(App.get().getLangFilter());
         String langFilter = App.get().getContentLanguagesAsParam();
-        ApiBuilder.getApi().getStories("newest", mPagination.getNextPage(), mPagination.mPerPage, category, langFilter, this.selectedPublicationType)
+        ApiBuilder.getApi().getStories(stream(), mPagination.getNextPage(), mPagination.mPerPage, category, langFilter, this.selectedPublicationType)
                 .compose(defaultComposeForFrag())
                 .subscribe(
                         stories -> afterPaginate(stories),
@@ -137,7 +161,7 @@ public class TabNewestFragment extends TabBaseFragment implements SwipeRefreshLa
         }
         List<StoryHeader> stories = response.getStories();
         if (mPagination.getNextPage() == 1) {
-            mAdapterGrid.mStories = stories;
+            showFirstPage(stories);
         } else {
             mAdapterGrid.mStories.addAll(stories);
         }
@@ -145,6 +169,11 @@ public class TabNewestFragment extends TabBaseFragment implements SwipeRefreshLa
 
         mPagination.setLastResult(response);
         updateLayEmpty();
+    }
+
+    /** Shows the stories of the first page. */
+    void showFirstPage(List<StoryHeader> stories) {
+        mAdapterGrid.mStories = stories;
     }
 
     @Override

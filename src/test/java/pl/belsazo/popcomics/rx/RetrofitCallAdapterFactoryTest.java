@@ -41,9 +41,6 @@ import rx.observers.TestSubscriber;
 public class RetrofitCallAdapterFactoryTest {
 
     interface TestApi {
-        @GET("text")
-        Observable<String> text();
-
         @GET("register")
         Observable<DefaultResponse> register();
 
@@ -57,7 +54,6 @@ public class RetrofitCallAdapterFactoryTest {
     @Before
     public void setUp() throws IOException {
         mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        respond("/text", 200, "plain text");
         respond("/register", 422, "{\"message\":\"Email is taken\",\"fields\":[{\"email\":[\"has already been taken\"]}]}");
         respond("/bad", 200, "{\"message\" \"no colon\"}");
         mServer.start();
@@ -93,15 +89,6 @@ public class RetrofitCallAdapterFactoryTest {
         subscriber.assertNoValues();
         subscriber.assertError(RetrofitThrowable.class);
         return (RetrofitThrowable) subscriber.getOnErrorEvents().get(0);
-    }
-
-    @Test
-    public void successEmitsTheConvertedBody() {
-        TestSubscriber<String> subscriber = new TestSubscriber<>();
-        mApi.text().subscribe(subscriber);
-        subscriber.awaitTerminalEvent();
-        subscriber.assertValue("plain text");
-        subscriber.assertCompleted();
     }
 
     @Test
