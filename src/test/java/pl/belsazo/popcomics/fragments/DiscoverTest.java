@@ -171,7 +171,7 @@ public class DiscoverTest {
         TabNewestFragment tab = null;
         for (Fragment f : main.getSupportFragmentManager().findFragmentById(R.id.layFragContainer)
                 .getChildFragmentManager().getFragments()) {
-            if (f instanceof TabNewestFragment) tab = (TabNewestFragment) f;
+            if (f.getClass() == TabNewestFragment.class) tab = (TabNewestFragment) f;
         }
         tab.onRefresh(); // what the pull on its SwipeRefreshLayout calls
         Screens.waitUntil(() -> tiles.getItemCount() == 30);
