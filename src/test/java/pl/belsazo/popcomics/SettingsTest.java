@@ -23,6 +23,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -216,10 +217,23 @@ public class SettingsTest {
         assertEquals("de", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("de", HostApp.backend.lastLanguageHeader());
 
-        SettingsLanguagesActivity again = tapSettingsRow(openSettings(main), R.string.settings_language);
+        assertEquals("Einstellungen", toolbarTitle(openSettings(main)));
+
+        SettingsLanguagesActivity again = tapSettingsRow(main, R.string.settings_language);
         ViewGroup rowsAgain = again.findViewById(R.id.lay_languages);
         assertTrue(((RadioNotClickable) rowsAgain.getChildAt(1).findViewById(R.id.radio_button)).isChecked());
         assertFalse(((RadioNotClickable) rowsAgain.getChildAt(0).findViewById(R.id.radio_button)).isChecked());
+
+        // back to English
+        rowsAgain.getChildAt(0).performClick();
+        SplashActivity splashAgain = Screens.follow(again);
+        Screens.waitUntil(splashAgain::isFinishing);
+        MainActivity mainAgain = Screens.follow(splashAgain);
+        assertEquals("Settings", toolbarTitle(openSettings(mainAgain)));
+    }
+
+    private static String toolbarTitle(MainActivity main) {
+        return ((Toolbar) main.findViewById(com.popcomics.R.id.toolbar)).getTitle().toString();
     }
 
     private static String text(View row) {
