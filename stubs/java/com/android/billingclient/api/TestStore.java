@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for Google Play Billing 3.x: the store behind BillingClient, as the app
- * meets it. It sells nothing and holds no purchases, and every launched purchase flow ends
- * USER_CANCELED. Its maps and its checkout are package-private and empty here: only a test helper
+ * meets it. It sells nothing and holds no purchases, so a purchase is refused as ITEM_UNAVAILABLE,
+ * and with the UNPAID checkout a flow that does start ends USER_CANCELED. Its maps and its checkout are package-private and empty here: only a test helper
  * in package com.android.billingclient.api under src/test/java (PlayStoreForTests) fills them, to
  * stock products and let a buyer pay; the app (pl.belsazo.popcomics) cannot reach them.
  */
