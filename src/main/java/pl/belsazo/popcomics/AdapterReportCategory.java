@@ -68,12 +68,13 @@ public class AdapterReportCategory extends ArrayAdapter {
         TextView txtDesc = rowView.findViewById(R.id.txt_report_category_desc);
 
         AppCompatRadioButton radioButton = rowView.findViewById(R.id.radio_select_category);
-        // An empty listener makes the radio button consume its own taps, so only a row tap changes
-        // the selection.
+        // The radio button consumes its own taps, so it changes the selection the same way as a row
+        // tap.
         radioButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                mSelected = i;
+                notifyDataSetChanged();
             }
         });
 
