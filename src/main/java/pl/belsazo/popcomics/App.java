@@ -547,12 +547,13 @@ public class App extends MultiDexApplication {
         String toWrite;
         if(mCurrentEpisode!=null) {
             toWrite = gson.toJson(mCurrentEpisode);
-            FileOutputStream fos;
+            FileOutputStream fos = null;
             try {
                 fos = openFileOutput(FILENAME_EPISODE_JSON, Context.MODE_PRIVATE);
                 fos.write(toWrite.getBytes());
                 fos.close();
             } catch (Exception e) {
+                try { if (fos != null) fos.close(); } catch (Exception ignored) { }
                 Utils.logException(e);
                 Utils.alert(getString(R.string.error_cache_episode));
                 return false;
@@ -584,12 +585,13 @@ public class App extends MultiDexApplication {
         String toWrite;
         if(mCommentResponse!=null) {
             toWrite = gson.toJson(mCommentResponse);
-            FileOutputStream fos;
+            FileOutputStream fos = null;
             try {
                 fos = openFileOutput(FILENAME_COMMENTS_JSON, Context.MODE_PRIVATE);
                 fos.write(toWrite.getBytes());
                 fos.close();
             } catch (Exception e) {
+                try { if (fos != null) fos.close(); } catch (Exception ignored) { }
                 Utils.logException(e);
                 Utils.alert(getString(R.string.error_cache_episode));
                 return false;
@@ -622,8 +624,7 @@ public class App extends MultiDexApplication {
 
     private Episode loadEpisode(Gson gson) {
         StringBuilder sb = null;
-        try {
-            FileInputStream fis = openFileInput(FILENAME_EPISODE_JSON);
+        try (FileInputStream fis = openFileInput(FILENAME_EPISODE_JSON)) {
             sb =  new StringBuilder();
             InputStreamReader isr = new InputStreamReader(fis);
             BufferedReader bufferedReader = new BufferedReader(isr);
@@ -646,8 +647,7 @@ public class App extends MultiDexApplication {
 
     private ResponseComments loadCommentList(Gson gson) {
         StringBuilder sb = null;
-        try {
-            FileInputStream fis = openFileInput(FILENAME_COMMENTS_JSON);
+        try (FileInputStream fis = openFileInput(FILENAME_COMMENTS_JSON)) {
             sb =  new StringBuilder();
             InputStreamReader isr = new InputStreamReader(fis);
             BufferedReader bufferedReader = new BufferedReader(isr);
