@@ -304,6 +304,11 @@ public class EpisodeShowActivity extends BasePoPActivity implements CommentsChan
           dialog.dismiss();
           switchPublish.setChecked(true);
         }
+      })
+      .setOnCancelListener(new DialogInterface.OnCancelListener() {
+        @Override public void onCancel(DialogInterface dialog) {
+          switchPublish.setChecked(true);
+        }
       }).create();
         alertDialog.show();
     mAdapter.mFragComments.setCursorVisibility(false);
@@ -447,6 +452,7 @@ public class EpisodeShowActivity extends BasePoPActivity implements CommentsChan
           @Override public void call(Throwable error) {
             UtilsRetro.handleThrowable(error,true);
             mProgressUtil.stopProgress();
+            switchPublish.setChecked(true);
           }
         });
   }
