@@ -49,6 +49,8 @@ constructor() : ReaderBaseActivity(), EpubReaderBottomSheet.Listener {
     private val sharedPreferences: SharedPreferences by lazy { getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE) }
     private lateinit var epubReaderConfig: EpubReaderConfig
 
+    private var floatingInfoAnimator: AnimatorSet? = null
+
     private var y1: Float = 0.toFloat()
     private var y2: Float = 0.toFloat()
 
@@ -105,7 +107,8 @@ constructor() : ReaderBaseActivity(), EpubReaderBottomSheet.Listener {
                 repeatMode = ObjectAnimator.REVERSE
             }
 
-            AnimatorSet().also {
+            floatingInfoAnimator?.cancel()
+            floatingInfoAnimator = AnimatorSet().also {
                 it.playTogether(animatorX, animatorY)
                 it.start()
             }
@@ -130,6 +133,12 @@ constructor() : ReaderBaseActivity(), EpubReaderBottomSheet.Listener {
         super.onResume()
         reloadToolbar()
         apiGetCommentsAndReloadSummary()
+    }
+
+    override fun onDestroy() {
+        floatingInfoAnimator?.cancel()
+        floatingInfoAnimator = null
+        super.onDestroy()
     }
 
     private fun refreshConfig() {
@@ -196,9 +205,10 @@ constructor() : ReaderBaseActivity(), EpubReaderBottomSheet.Listener {
         btn_report.setOnClickListener { episodeId?.let { eid -> storyId?.let { mHelper.clickReportEpisode(it, eid) } } }
 
         ll_click_for_more.setOnClickListener {
-            // clearAnimation does not stop the ObjectAnimators started in showFloatingInfoButton;
-            // the view is hidden instead.
+            // clearAnimation does not stop the ObjectAnimators started in showFloatingInfoButton,
+            // so their set is cancelled and the view is hidden.
             it.clearAnimation()
+            floatingInfoAnimator?.cancel()
             it.visibility = View.GONE
             changeTopBottomViewsState(true)
         }
@@ -349,6 +359,9 @@ constructor() : ReaderBaseActivity(), EpubReaderBottomSheet.Listener {
     }
 
     private fun showBottomSheet() {
+        if (!::epubReaderConfig.isInitialized) {
+            refreshConfig()
+        }
         EpubReaderBottomSheet.show(supportFragmentManager).apply {
             setConfig(epubReaderConfig)
             setListener(this@EpubReaderActivity)
