@@ -808,6 +808,8 @@ public class GoToPageActivity extends BasePoPActivity implements KeyboardLayout.
         // A card already at 0 snaps instead, which also keeps startValue from being zero in the
         // alpha division.
         if (startValue==0){
+            if (mAnimatorBottom  != null)
+                mAnimatorBottom.cancel();
             showBottom(false);
             return;
         }
