@@ -130,7 +130,7 @@ public class PasswordChangeActivity extends BasePoPActivity {
                         userPassword.setOldPassword(editPassOld.getText().toString());
                         userPassword.setNewPassword(editPassNew.getText().toString());
                         apiSetPassword(userPassword);
-                    } else {
+                    } else if (!editPassNew.getText().toString().equals(editPassNewRetype.getText().toString())) {
                         // isDataValid has already run cleanErrors, so after this block only the
                         // retype row carries error markers.
                         imgShowPassRetype.setImageResource(R.drawable.eye_red);
@@ -324,7 +324,7 @@ public class PasswordChangeActivity extends BasePoPActivity {
                 editPassNew.getBackground().setColorFilter(Color.RED, PorterDuff.Mode.SRC_ATOP);
                 imgWarnNew.setVisibility(View.VISIBLE);
                 labelErrorNew.setVisibility(View.VISIBLE);
-                imgShowPassRetype.setImageResource(R.drawable.eye_red);
+                imgShowPassNew.setImageResource(R.drawable.eye_red);
             }
         }
     }
