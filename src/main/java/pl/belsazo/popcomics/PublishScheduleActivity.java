@@ -103,7 +103,7 @@ public class PublishScheduleActivity extends BasePoPActivity implements com.wdul
         SimpleDateFormat sdf = new SimpleDateFormat(UtilsDate.DAY_MONTH_YEAR_HOUR_MIN, Locale.ENGLISH);
         // Initial preview: the local time, the short zone name and the offset. The offset has no
         // sign, so UTC-05:00 and UTC+05:00 both show "05:00".
-        final String str = sdf.format(cal2.getTime()) + " " + tz.getDisplayName(true, TimeZone.SHORT) + getCurrentTimezoneOffset();
+        final String str = sdf.format(cal2.getTime()) + " " + tz.getDisplayName(tz.inDaylightTime(cal2.getTime()), TimeZone.SHORT) + getCurrentTimezoneOffset();
 
         txtTimeFinal.setText(str);
     }
