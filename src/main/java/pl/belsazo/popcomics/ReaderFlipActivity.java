@@ -287,11 +287,12 @@ public class ReaderFlipActivity extends ReaderBaseActivity
 				this.getEpisode().pages.size());
 		
 		if (this.isFirstRun && !this.mHelper.mDidLoadNextEpisode) {
+			int rawStart = pageForReaderStart;
 			if (this.mAdapterAds != null) {
 				try {
 					// The start index is in episode coordinates. When ads are interleaved it has
 					// to be shifted to the flip view's raw position.
-					pageForReaderStart = this.mAdapterAds.getAdjustedPosition(pageForReaderStart);
+					rawStart = this.mAdapterAds.getAdjustedPosition(pageForReaderStart);
 				} catch (Exception e) {
 					Utils.logException(e);
 				}
@@ -301,9 +302,9 @@ public class ReaderFlipActivity extends ReaderBaseActivity
 				ItemReader item = (ItemReader) this.mAdapter.getItem(pageForReaderStart);
 				ItemReader item0 = (ItemReader) this.mAdapter.getItem(0);
 				Utils.log("iiii, initially flipping to page %d, desired page number %d, origPageNumber %d, item0 = %d"
-						, pageForReaderStart, item.mPagePosition, this.mHelper.mEpisodeStartPageIndexPlus1, item0.mPagePosition);
-				// gotoPage adjusts for ads again with getAdjustedPosition, so the index passed
-				// here has already been shifted once.
+						, rawStart, item.mPagePosition, this.mHelper.mEpisodeStartPageIndexPlus1, item0.mPagePosition);
+				// gotoPage adjusts for ads with getAdjustedPosition, so the episode index is
+				// passed here.
 				this.gotoPage(pageForReaderStart);
 				// The flag is cleared only after a successful flip. If the flip throws, the
 				// initial jump is tried again on the next ready callback.
@@ -637,6 +638,9 @@ public class ReaderFlipActivity extends ReaderBaseActivity
 
 		for (Tsukkomu tsk : this.getEpisode().allTsukkomis()) {
 			Tsukkomu freshlyGotten = episode.tsukkomuForId(tsk.id);
+			if (freshlyGotten == null) {
+				continue;
+			}
 			if (tooltipTsukkomu != null && tooltipTsukkomu.id != null) {
 				if (tooltipTsukkomu.id.equals(tsk.id)) {
 					// Remembers whether the tooltip's tsukkomu changed ownership, so only then is
