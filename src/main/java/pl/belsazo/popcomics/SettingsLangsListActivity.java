@@ -503,6 +503,7 @@ public class SettingsLangsListActivity extends BasePoPActivity {
         langsPreferred.add(language);
         ItemCreatorLanguage item = new ItemCreatorLanguage();
         item.type = ItemCreatorLanguage.TYPE_LANGUAGE;
+        item.name = langName;
         item.language = language;
         // Inserting at size - 1 keeps the button last, e.g. [pl, en, button] gets the new row at
         // index 2.
