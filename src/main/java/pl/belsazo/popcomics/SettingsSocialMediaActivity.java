@@ -140,9 +140,8 @@ public class SettingsSocialMediaActivity extends BasePoPActivity {
     public void onSwitchClickListener(final int clickedPosition, final boolean logedIn, final String name) {
         Log.d(TAG, "clicked: " + clickedPosition + " loged: " + logedIn + " name: " + name);
 
-        // getChildAt counts only visible rows, so the position matches the child index only while
-        // the list is not scrolled.
-        SwitchCompat aSwitch = (SwitchCompat) listView.getChildAt(clickedPosition).findViewById(R.id.socialMediaSeekBar);
+        // getChildAt counts only visible rows, so the position is offset by the first visible one.
+        SwitchCompat aSwitch = (SwitchCompat) listView.getChildAt(clickedPosition - listView.getFirstVisiblePosition()).findViewById(R.id.socialMediaSeekBar);
 
         // Row order must match the social_media_names array: row 0 is Facebook, row 1 is Twitter,
         // and any other row is not yet supported.
