@@ -720,7 +720,9 @@ public class StoryEditActivity extends BasePoPActivity {
         // Returns the cover area to its no-cover state: placeholder image, the add link, and
         // nothing left to upload.
         imgCover.setImageResource(R.drawable.placeholder_cover);
-        btnDelete.setVisibility(View.GONE);
+        if (mStoryP == null) {
+            btnDelete.setVisibility(View.GONE);
+        }
         mImagePath = null;
         setAddView();
         needsImageUpload = false;
