@@ -368,7 +368,7 @@ public class StoryShowActivity extends BasePoPActivity implements SwipeRefreshLa
                 });
             }
 
-            if (requestCode == 8 && resultCode == Activity.RESULT_OK)
+            if (requestCode == 22 && resultCode == Activity.RESULT_OK)
                 Toast.makeText(this, getResources().getString(pl.belsazo.popcomics.R.string.story_share_success), Toast.LENGTH_LONG).show();
 
             if (requestCode == REQUEST_BUY_EPISODE && resultCode == Activity.RESULT_OK) {
@@ -448,6 +448,10 @@ public class StoryShowActivity extends BasePoPActivity implements SwipeRefreshLa
             mAdapter = new AdapterStoryShow();
             mViewPager.setOffscreenPageLimit(2);
             mViewPager.setAdapter(mAdapter);
+            mTabs.setViewPager(mViewPager);
+            mTabs.setTabsTitleColor(getResources().getColorStateList(pl.belsazo.popcomics.R.color.tabs_dark_selector));
+        } else {
+            mAdapter.notifyDataSetChanged();
             mTabs.setViewPager(mViewPager);
             mTabs.setTabsTitleColor(getResources().getColorStateList(pl.belsazo.popcomics.R.color.tabs_dark_selector));
         }
