@@ -85,7 +85,8 @@ public class StoryShowPActivity  extends BasePoPActivity implements SwipeRefresh
 
     /**
      * Set in onCreate and cleared after the first onResume, so the first load happens once per
-     * activity instance and not on every return from a child screen.
+     * activity instance and not on every return from a child screen. A load that a pause cut off
+     * before the story arrived is started again on the next resume.
      */
     private boolean mIsFirstResume;
 
@@ -156,9 +157,12 @@ public class StoryShowPActivity  extends BasePoPActivity implements SwipeRefresh
 
     /**
      * The new episode number is the current count plus one, so an empty story opens the editor at
-     * 1. This needs mStoryP to be loaded; it is not null-checked here.
+     * 1. This needs mStoryP to be loaded; before that the tap is ignored.
      */
     private void clickAddEpisode(){
+        if (mStoryP == null) {
+            return;
+        }
 
         App.get().setCurrentEpisode(null);
 
@@ -262,6 +266,9 @@ public class StoryShowPActivity  extends BasePoPActivity implements SwipeRefresh
 
 
     private void clickEditPriceStrategy() {
+        if (mStoryP == null) {
+            return;
+        }
         // The editor reads the story from this static field and not from the intent extra alone.
         StarterForStoryP.mStoryP = mStoryP;
 
@@ -325,7 +332,7 @@ public class StoryShowPActivity  extends BasePoPActivity implements SwipeRefresh
 
     @Override protected void onResume() {
         super.onResume();
-        if(mIsFirstResume){
+        if(mIsFirstResume || mStoryP == null){
             if(mStoryId != -1){
                 // A story already placed in StarterForStoryP skips the network request on first
                 // display.
@@ -417,8 +424,8 @@ public class StoryShowPActivity  extends BasePoPActivity implements SwipeRefresh
                             mViewPager.setCurrentItem(0, true);
 
                             Observable.just("go go go! scroll to last item")
-                                    .compose(UtilsRx.<String>composeWithScheduler(StoryShowPActivity.this, Schedulers.newThread()))
                                     .delay(300, TimeUnit.MILLISECONDS)
+                                    .compose(UtilsRx.<String>composeWithScheduler(StoryShowPActivity.this, Schedulers.newThread()))
                                     .subscribe(new Action1<String>() {
                                         @Override
                                         public void call(String s) {
