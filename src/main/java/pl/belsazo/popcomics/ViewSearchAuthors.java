@@ -310,6 +310,15 @@ public class ViewSearchAuthors extends ViewSearchBase {
                     public void call(Throwable throwable) {
                         Utils.log("failure search search");
                         UtilsRetro.handleThrowable(throwable, true);
+                        if (startedId != startedSearchId) {
+                            return;
+                        }
+                        completedSearchId = startedId;
+                        if (mPaginationHelper.getNextPage() == PaginationHelper.FIRST_PAGE) {
+                            mResultLive = null;
+                        }
+                        reloadItems();
+                        mAdapter.notifyDataSetChanged();
                     }
                 });
     }
