@@ -202,6 +202,13 @@ public class ViewSearchGeneral extends ViewSearchBase {
                         @Override
                         public void call(Throwable throwable) {
                             Utils.log("failure search search");
+                            if (completedSearchId == startedSearchId) {
+                                ViewSearchGeneral.this.completedSearchId = completedSearchId;
+                                if (mPaginationHelper.getNextPage() == PaginationHelper.FIRST_PAGE)
+                                    mResultLive = null;
+                                reloadItems();
+                                mAdapter.notifyDataSetChanged();
+                            }
                             UtilsRetro.handleThrowable(throwable, true);
                         }
                     });
