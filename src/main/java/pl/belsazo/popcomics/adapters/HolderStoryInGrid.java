@@ -62,8 +62,8 @@ public class HolderStoryInGrid extends RecyclerView.ViewHolder {
             number.setVisibility(View.GONE);
         }
         //cover
-        if (storyHeader.getStoryCoverUrl() != null) {
-            // When a cover URL is present, the image is loaded from the thumbnail URL through the
+        if (storyHeader.getStoryThumbnailUrl() != null) {
+            // When a thumbnail URL is present, the image is loaded from the thumbnail URL through the
             // drawee view.
             imgCover.setImageURI(storyHeader.getStoryThumbnailUrl());
         }
