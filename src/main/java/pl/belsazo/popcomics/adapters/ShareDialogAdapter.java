@@ -71,6 +71,7 @@ public class ShareDialogAdapter extends BaseAdapter {
         // Uses the icon at the same index as the name; getResourceId yields -1 if that index holds
         // no resource.
         holder.unitImage.setImageResource(werid.getResourceId(position, -1));
+        werid.recycle();
         return view;
     }
 
