@@ -87,12 +87,16 @@ public class SocialMediaListAdapter<T> extends ArrayAdapter<T> {
             view.setTag(holder);
         } else holder = (ViewHolder) view.getTag();
 
+        holder.aSwitch.setOnCheckedChangeListener(null);
         // Connected rows show the username under the name; disconnected rows hide that line and
         // shrink the row.
         if (isLogin.get(position)){
             holder.aSwitch.setChecked(true);
             holder.name.setText(mediaNames[position]);
             holder.address.setText(username.get(position));
+            holder.address.setVisibility(View.VISIBLE);
+            view.getLayoutParams().height = holder.height;
+            view.requestLayout();
             holder.icon.setImageResource(iconsIDs.get(position));
         }
         else {
@@ -253,9 +257,11 @@ public class SocialMediaListAdapter<T> extends ArrayAdapter<T> {
      */
     static class ViewHolder {
         private final View view;
+        private final int height;
 
         private ViewHolder(View view) {
             this.view = view;
+            this.height = view.getLayoutParams().height;
             ButterKnife.bind(this, view);
         }
 
