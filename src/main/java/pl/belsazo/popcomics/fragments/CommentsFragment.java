@@ -91,6 +91,7 @@ public class CommentsFragment extends BasePopFragment implements SwipeRefreshLay
 	private Integer mLastId;
 	private String mLastItemType;
 	private String mLastActionString;
+	private RecyclerView.OnScrollListener mScrollListener;
     public boolean isBlueThem;
 
     @Override
@@ -833,7 +834,7 @@ public class CommentsFragment extends BasePopFragment implements SwipeRefreshLay
         mAdapter.notifyDataSetChanged();
 
         if (getLifecycleActivity() instanceof CommentsChangeListener) {
-            ((CommentsChangeListener) getLifecycleActivity()).didDeleteTextObject(id, "PopCommentReply");
+            ((CommentsChangeListener) getLifecycleActivity()).didDeleteTextObject(id, commentType);
         }
     }
 
@@ -899,10 +900,8 @@ public class CommentsFragment extends BasePopFragment implements SwipeRefreshLay
             Reply oldReply = (Reply) textObjectForIdAndType(reply.getId(), reply.getType());
 
             Comment comment = (Comment) textObjectForIdAndType(oldReply.parentId, oldReply.parentType);
-            // The edited reply goes to the end of the parent's replies, so its model position can
-            // differ from its row position.
-            comment.replies.remove(oldReply);
-            comment.replies.add(reply);
+            // The edited reply replaces the old one at the same position in the parent's replies.
+            comment.replies.set(comment.replies.indexOf(oldReply), reply);
 
             ItemComment itemComment = itemForIdAndType(reply.getId(), reply.getType());
             if (itemComment != null) {
@@ -1068,7 +1067,10 @@ public class CommentsFragment extends BasePopFragment implements SwipeRefreshLay
 			}
 		});
 		
-		mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+		if (mScrollListener != null) {
+			mRecyclerView.removeOnScrollListener(mScrollListener);
+		}
+		mScrollListener = new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 				super.onScrollStateChanged(recyclerView, newState);
@@ -1092,7 +1094,8 @@ public class CommentsFragment extends BasePopFragment implements SwipeRefreshLay
 					}
 				}
 			}
-		});
+		};
+		mRecyclerView.addOnScrollListener(mScrollListener);
 	}
 
 	private boolean getPublished() {
