@@ -397,6 +397,7 @@ public class HolderFeaturedHeader extends RecyclerView.ViewHolder {
     public void reloadPager(List<StoryHeader> list) {
         if (this.mTimerTask != null) {
             this.mTimerTask.cancel();
+            this.mTimerForSwipe.cancel();
         }
         if (mAdapterPager != null) {
             this.mPagerFeatured.removeOnPageChangeListener(mAdapterPager);
@@ -444,6 +445,7 @@ public class HolderFeaturedHeader extends RecyclerView.ViewHolder {
             }
             else if (mFrag == null || mFrag.get() == null || mFrag.get().getLifecycleActivity() == null){
                 this.mTimerTask.cancel();
+                this.mTimerForSwipe.cancel();
             }
         } catch (Exception e) {
             Utils.logException(e);
