@@ -163,6 +163,7 @@ public class NotificationsFragment extends BasePopFragment implements SwipeRefre
                     @Override
                     public void call(Throwable throwable) {
                         UtilsRetro.handleThrowable(throwable, true);
+                        mProgressUtil.stopProgress();
                         mSwipeLayout.setRefreshing(false);
                     }
                 });
