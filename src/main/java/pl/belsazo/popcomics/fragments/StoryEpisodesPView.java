@@ -2,6 +2,7 @@ package pl.belsazo.popcomics.fragments;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -201,12 +202,15 @@ public class StoryEpisodesPView extends RelativeLayout {
 
                 holder.layPriceAndStatus.setFromEpisodeViewModel(viewModel);
 
-                // The null check is on the cover URL while the image loaded is the thumbnail URL.
-                // With no cover the image is not reset, so a recycled row may show an earlier
-                // episode.
-                if(episode.getEpisodeCoverUrl() != null)
+                // With no thumbnail the image is cleared, so a recycled row does not show an
+                // earlier episode.
+                if(episode.getEpisodeThumbnailUrl() != null)
                 {
                     holder.imgMain.setImageURI(episode.getEpisodeThumbnailUrl());
+                }
+                else
+                {
+                    holder.imgMain.setImageURI((Uri) null);
                 }
 
                 holder.txtTitle.setText(episode.getTitle());
