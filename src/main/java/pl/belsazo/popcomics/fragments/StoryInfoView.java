@@ -252,8 +252,8 @@ public class StoryInfoView extends RelativeLayout {
                             mRatings.add(0, rating);
                             reloadData();
                             mAdapter.notifyDataSetChanged();
-                            // Scrolls to the last item rather than to the new rating at index 1.
-                            mRecyclerView.smoothScrollToPosition(mItems.size() - 1);
+                            // Scrolls to the new rating at index 1.
+                            mRecyclerView.smoothScrollToPosition(1);
                         }
 
                         int noteLength = 0;
