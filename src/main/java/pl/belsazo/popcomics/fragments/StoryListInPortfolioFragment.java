@@ -1,6 +1,7 @@
 package pl.belsazo.popcomics.fragments;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -304,8 +305,10 @@ public class StoryListInPortfolioFragment extends BasePopFragment implements Swi
             holder.commentCount.setText(item.getCommentsCount() + "");
 
             holder.txtGenre.setText(item.getStoryHeader().getCategory().getName());
-            // The colour is only ever set to dark, never reset, so a recycled holder keeps the
-            // dark colour from an earlier row with a zero count.
+            // The colour is reset to the layout's default first, so a recycled holder does not
+            // keep the dark colour from an earlier row with a zero count.
+            holder.released.setTextColor(holder.releasedColors);
+            holder.WIP.setTextColor(holder.wipColors);
             setDarkColorIfCount0(item.getPublishedEpisodesCount(), holder.released);
             setDarkColorIfCount0(wip, holder.WIP);
 
@@ -349,6 +352,8 @@ public class StoryListInPortfolioFragment extends BasePopFragment implements Swi
             private final View view;
             int id;
             TextView txtGenre;
+            final ColorStateList releasedColors;
+            final ColorStateList wipColors;
 
             HolderStory(View itemView) {
                 super(itemView);
@@ -362,6 +367,8 @@ public class StoryListInPortfolioFragment extends BasePopFragment implements Swi
                 commentCount = (TextView) itemView.findViewById(R.id.txt_comment_count);
                 imgCountry = (ImageView) itemView.findViewById(R.id.imgCountry);
                 txtGenre = (TextView) itemView.findViewById(R.id.txtStoryGenreInPortfolio);
+                releasedColors = released.getTextColors();
+                wipColors = WIP.getTextColors();
             }
         }
 
