@@ -101,7 +101,7 @@ public class TabPopularFragment extends TabBaseFragment implements SwipeRefreshL
     private void checkAndPaginate() {
         GridLayoutManager layoutManager = (GridLayoutManager) gridView.getLayoutManager();
         int last = layoutManager.findLastVisibleItemPosition();
-        int itemCount = mAdapterGrid.getItemCount();
+        int itemCount = gridView.getAdapter().getItemCount();
 
         if (mPagination.shouldPaginateOnScroll(last, itemCount)) {
             apiPaginate();
@@ -241,7 +241,7 @@ public class TabPopularFragment extends TabBaseFragment implements SwipeRefreshL
         mAdapterAds = new MoPubRecyclerAdapter(getLifecycleActivity(), mAdapterGrid, adPositioning);
         mAdapterAds.registerAdRenderer(adRenderer);
         // From here on the RecyclerView shows mAdapterAds, but mAdapterGrid still holds the
-        // stories; checkAndPaginate compares against mAdapterGrid's count, which excludes ad rows.
+        // stories; checkAndPaginate compares against the shown adapter's count, which includes ad rows.
         gridView.setAdapter(mAdapterAds);
         mAdapterAds.loadAds("YOUR_MOPUB_AD_UNIT_ID");
     }
