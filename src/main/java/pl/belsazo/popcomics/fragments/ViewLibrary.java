@@ -362,17 +362,17 @@ public class ViewLibrary extends RelativeLayout implements SwipeRefreshLayout.On
             try {
                 StoryHeader s = getStories().get(position);
                 holder.txtTitle.setText(s.getTitle());
-                holder.txtAuthor.setText(stringBy + s.getAuthor().getDisplayName());
+                holder.txtAuthor.setText(stringBy + (s.getAuthor() != null ? s.getAuthor().getDisplayName() : ""));
 
-                String contentType = s.getPublicationType();
+                String contentType = s.getPublicationType() != null ? s.getPublicationType() : "";
                 // Capitalises only the first letter. For example, "COMIC" becomes "Comic". An
-                // empty type makes substring throw, and the catch below handles it.
-                String formatFirst = contentType.substring(0, 1).toUpperCase();
-                String formatSec = contentType.substring(1).toLowerCase();
+                // empty or missing type is shown as empty text.
+                String formatFirst = contentType.isEmpty() ? "" : contentType.substring(0, 1).toUpperCase();
+                String formatSec = contentType.isEmpty() ? "" : contentType.substring(1).toLowerCase();
                 String formatted = formatFirst + formatSec;
 
                 holder.tvContentType.setText(formatted);
-                holder.txtGenre.setText(s.genre.getName());
+                holder.txtGenre.setText(s.genre != null ? s.genre.getName() : "");
                 holder.imgCover.setImageURI(s.getStoryThumbnailUrl());
                 LangUtils.setFlagDrawable(holder.imgCountry, s);
                 holder.ratingBar.setRating(s.getRating().floatValue());
@@ -539,10 +539,9 @@ public class ViewLibrary extends RelativeLayout implements SwipeRefreshLayout.On
     private class dateAscComparator implements Comparator<StoryHeader> {
         @Override
         public int compare(StoryHeader left, StoryHeader right) {
-            // Stories with no subscription compare as equal to every other story. Mixing them into
-            // a list can break the ordering rule that Collections.sort expects.
+            // Stories with no subscription sort after all stories that have one.
             if (left.subscription == null || right.subscription == null) {
-                return 0;
+                return left.subscription == null ? (right.subscription == null ? 0 : 1) : -1;
             }
             // The comparison uses each subscription's createdAt string, parsed in the API date format.
             Date dateLeft = UtilsDate.dateStringToDate(left.subscription.createdAt, UtilsDate.API_DATE_FORMAT);
@@ -555,7 +554,7 @@ public class ViewLibrary extends RelativeLayout implements SwipeRefreshLayout.On
         @Override
         public int compare(StoryHeader left, StoryHeader right) {
             if (left.subscription == null || right.subscription == null) {
-                return 0;
+                return left.subscription == null ? (right.subscription == null ? 0 : 1) : -1;
             }
             Date dateLeft = UtilsDate.dateStringToDate(left.subscription.createdAt, UtilsDate.API_DATE_FORMAT);
             Date dateRight = UtilsDate.dateStringToDate(right.subscription.createdAt, UtilsDate.API_DATE_FORMAT);
