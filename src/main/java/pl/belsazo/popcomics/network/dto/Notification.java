@@ -211,8 +211,8 @@ public class Notification
         }
 
     /**
-     * Equality and hash use only the read flag, so two different notifications with the same read
-     * state are equal; keep equals and hashCode in step if this changes, and avoid using this
+     * Equality and hash use only the id, so two notifications with the same id are equal
+     * whatever their other fields; keep equals and hashCode in step if this changes, and avoid using this
      * class as a set or map key by identity of content.
      */
     @Override
@@ -225,15 +225,15 @@ public class Notification
 
         Notification that = (Notification) o;
 
-        // Null-safe: two notifications whose read is null are equal.
-        return read != null ? read.equals(that.read) : that.read == null;
+        // Null-safe: two notifications whose id is null are equal.
+        return id != null ? id.equals(that.id) : that.id == null;
 
         }
 
     @Override
     public int hashCode()
             {
-            return read != null ? read.hashCode() : 0;
+            return id != null ? id.hashCode() : 0;
             }
 
     /**
