@@ -92,7 +92,7 @@ public class DialogAddTsukkomu extends AppCompatDialogFragment {
 				// either way, so the editor consumes the event even when the text fails the check
 				// and nothing is sent.
 				if (actionId == EditorInfo.IME_ACTION_GO
-						|| (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
+						|| (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
 					// Repeats the check behind Save's enabled state, so keyboard submission cannot
 					// send text the button would refuse.
 					if (Utils.isGoodString(editText.getText())) {
