@@ -70,9 +70,10 @@ public class DialogEditTsukkomu extends AppCompatDialogFragment
 			}
 		}
 
-		// Sets the initial enabled state of the save label, whereas the text watcher below toggles
-		// btnSave, so the two views are driven separately.
+		// Sets the initial enabled state of the save label and button, whereas the text watcher
+		// below toggles only btnSave.
 		txtSave.setEnabled(Utils.isGoodString(editText.getText()));
+		btnSave.setEnabled(Utils.isGoodString(editText.getText()));
 
 		editText.getBackground().setColorFilter(getResources().getColor(R.color.black_15), PorterDuff.Mode.SRC_ATOP);
 		editText.addTextChangedListener(new TextWatcher()
@@ -97,10 +98,10 @@ public class DialogEditTsukkomu extends AppCompatDialogFragment
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event)
 			{
 				// Handles both the soft keyboard's GO action and a hardware Enter press. The key
-				// check runs only when actionId is not GO, and then dereferences event, which can
-				// be null for other IME actions.
+				// check runs only when actionId is not GO, and skips a null event, which other IME
+				// actions can send.
 				if (actionId == EditorInfo.IME_ACTION_GO
-								|| (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN))
+								|| (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN))
 				{
 					// Text that fails isGoodString is swallowed: the action still returns true, so
 					// the keyboard does not treat it as unhandled.
