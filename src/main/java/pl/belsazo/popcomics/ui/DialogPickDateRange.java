@@ -100,7 +100,7 @@ public class DialogPickDateRange extends DialogSimple
 			{
 				@Override
 				public void onCheckedChanged(CompoundButton compoundButton, boolean b)
-				{ if (b) { mCurrItem = item; }
+				{ if (b) { mCurrItem = item; clickDateRange(holder); }
 				}
 			});
 
