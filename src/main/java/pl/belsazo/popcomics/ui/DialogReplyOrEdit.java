@@ -121,10 +121,10 @@ public class DialogReplyOrEdit extends AppCompatDialogFragment
 			@Override
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event)
 			{
-				// When actionId is not GO, event is dereferenced, and it may be null for other IME
-				// actions.
+				// When actionId is not GO, event is checked before use, as it may be null for other
+				// IME actions.
 				if (actionId == EditorInfo.IME_ACTION_GO
-								|| (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
+								|| (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
 					if (Utils.isGoodString(editText.getText())) {
 						CommentsFragment frag = getCommentsFragment();
 						// mTextObject is passed through unchanged, so the fragment can tell an
