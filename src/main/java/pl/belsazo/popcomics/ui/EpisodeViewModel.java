@@ -100,7 +100,7 @@ public class EpisodeViewModel {
                 // Badges and progress appear only for stories the user is subscribed to.
                 if (story != null && story.getSubscribed() == true) {
                     // A null progress or exactly 0 counts as unread and gets the "new" badge.
-                    if (header.getProgress() != null && header.getProgress().getProgress() != 0) {
+                    if (header.getProgress() != null && header.getProgress().getProgress() != null && header.getProgress().getProgress() != 0) {
                         // 100 or more counts as viewed; anything between 1 and 99 shows the
                         // progress bar instead of a badge.
                         if (header.getProgress().getProgress() >= 100) {
