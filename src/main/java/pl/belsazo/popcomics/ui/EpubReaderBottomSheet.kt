@@ -35,7 +35,7 @@ class EpubReaderBottomSheet : BottomSheetDialogFragment() {
 		val view = inflater.inflate(R.layout.epub_reader_bottom_sheet, container, false)
 		inflatedView = view
 		// Runs before onViewCreated and before setConfig may have been called; epubReaderConfig is
-		// lateinit, so it must be set before the sheet is shown or this throws.
+		// lateinit, so updateUi does nothing until it has been set.
 		updateUi()
 
 		return view
@@ -43,6 +43,11 @@ class EpubReaderBottomSheet : BottomSheetDialogFragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
+		// A sheet that the system restores gets no config and no listener, so it is closed.
+		if (!::epubReaderConfig.isInitialized) {
+			dismissAllowingStateLoss()
+			return
+		}
 		initData(view)
 	}
 
@@ -52,6 +57,7 @@ class EpubReaderBottomSheet : BottomSheetDialogFragment() {
 	}
 
 	private fun updateUi() {
+		if (!::epubReaderConfig.isInitialized) return
 		inflatedView?.run {
 			// updateColor does nothing until the dialog exists, so the check mark may only appear
 			// after setConfig or a color tap.
@@ -145,10 +151,11 @@ class EpubReaderBottomSheet : BottomSheetDialogFragment() {
 	}
 
 	override fun dismiss() {
+		val notifiedByOnDismiss = dialog != null
 		super.dismiss()
-		// The listener can be told twice, once here and once from onDismiss, so dismissed() should
-		// tolerate repeated calls.
-		listener?.get()?.dismissed()
+		// When a dialog exists, onDismiss tells the listener; only a sheet without one is reported
+		// here.
+		if (!notifiedByOnDismiss) listener?.get()?.dismissed()
 	}
 
 	override fun onDismiss(dialog: DialogInterface) {
