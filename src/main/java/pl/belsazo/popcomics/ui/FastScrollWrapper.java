@@ -230,9 +230,8 @@ public class FastScrollWrapper extends RelativeLayout {
             int mRealScrollRange = mRecyclerView.computeVerticalScrollRange() - mRecyclerView.computeVerticalScrollExtent();
             int mRealCurrentScrollY = mRecyclerView.computeVerticalScrollOffset();
            
-            // Float division: when the content fits on screen the range is 0 and the result is NaN
-            // or infinity.
-            progress = (float) mRealCurrentScrollY / (float) mRealScrollRange;
+            // Float division; when the content fits on screen the range is 0 and progress is 0.
+            progress = mRealScrollRange > 0 ? (float) mRealCurrentScrollY / (float) mRealScrollRange : 0f;
         }
         return progress;
     }
