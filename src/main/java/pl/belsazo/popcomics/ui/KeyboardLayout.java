@@ -46,7 +46,7 @@ public class KeyboardLayout extends RelativeLayout {
     private Timer mTimer;
     private Drawable mDrawableClose;
     private Drawable mDrawableDelete;
-    private boolean isResumed;
+    private volatile boolean isResumed;
 
     private KeyboardListener mListener;
 
@@ -93,9 +93,13 @@ public class KeyboardLayout extends RelativeLayout {
     public void onPause()
     {
         isResumed = false;
+        if(mTimer != null){
+            mTimer.cancel();
+            mTimer = null;
+        }
     }
     /**
-     * Restarts blinking; init must already have run, since it creates the timer.
+     * Restarts blinking; init must already have run, since it sets up the blink runnable.
      */
     public void onResume()
     {
@@ -171,6 +175,9 @@ public class KeyboardLayout extends RelativeLayout {
         if(mTaskForBlinking != null){
             mTaskForBlinking.cancel();
         }
+        if(mTimer == null){
+            mTimer = new Timer();
+        }
 
         mTaskForBlinking = new TimerTask() {
             @Override
@@ -180,8 +187,8 @@ public class KeyboardLayout extends RelativeLayout {
                 if(isResumed) {
                     post(mBlinkRunnable);
                 }
-                else if(mTaskForBlinking != null){
-                    mTaskForBlinking.cancel();
+                else {
+                    cancel();
                 }
 
             }
