@@ -100,6 +100,7 @@ public class LaySummaryEpisodes extends FrameLayout {
         // The list is cleared even when the call returns early, so a null activity or story leaves
         // the strip empty.
         mItems.clear();
+        mAdapter.notifyDataSetChanged();
 
         if( activityR == null || activityR.getStory() == null )
             return;
