@@ -108,13 +108,21 @@ public class TouchImageView extends ImageView {
     }
 
     @Override
+    public void setImageDrawable(Drawable drawable) {
+        oldMeasuredWidth = 0;
+        oldMeasuredHeight = 0;
+        super.setImageDrawable(drawable);
+    }
+
+    @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         viewWidth = MeasureSpec.getSize(widthMeasureSpec);
         viewHeight = MeasureSpec.getSize(heightMeasureSpec);
 
-        // Intended to skip re-fitting when the size is unchanged; zero sizes always skip.
-        if (oldMeasuredHeight == viewWidth && oldMeasuredHeight == viewHeight
+        // Re-fitting is skipped while the size is unchanged since the last fit or new drawable;
+        // zero sizes always skip.
+        if (oldMeasuredWidth == viewWidth && oldMeasuredHeight == viewHeight
                 || viewWidth == 0 || viewHeight == 0)
             return;
         oldMeasuredHeight = viewHeight;
@@ -133,7 +141,8 @@ public class TouchImageView extends ImageView {
                     return;
             }
 
-            if (drawable != null) {
+            if (drawable != null && drawable.getIntrinsicWidth() != 0
+                    && drawable.getIntrinsicHeight() != 0) {
                 bmpWidth = drawable.getIntrinsicWidth();
                 bmpHeight = drawable.getIntrinsicHeight();
             }
