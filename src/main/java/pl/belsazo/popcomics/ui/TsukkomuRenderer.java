@@ -220,7 +220,7 @@ public class TsukkomuRenderer {
             // newest views first, so the topmost one wins.
             int extraSize = (int) Utils.dpToPx(6.f);
             //use rectangle for performance reasons, not 1000% accurate on edges but fastest
-            Rect rect = new Rect(location[0] - extraSize, location[1] - extraSize, location[0] + view.getWidth() + 2 * extraSize, location[1] + view.getHeight() + 2 * extraSize);
+            Rect rect = new Rect(location[0] - extraSize, location[1] - extraSize, location[0] + view.getWidth() + extraSize, location[1] + view.getHeight() + extraSize);
 
             if (rect.contains((int) rawX, (int) rawY)) {
                 result = view;
