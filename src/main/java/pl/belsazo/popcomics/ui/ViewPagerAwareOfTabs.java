@@ -112,14 +112,14 @@ public class ViewPagerAwareOfTabs extends ViewPager{
                 }
             }
         }else if(event.getAction() == MotionEvent.ACTION_UP){
-            // mCurrentTextView is not cleared after UP, so a later UP without a new DOWN on a tab
-            // could fire again.
+            // mCurrentTextView is cleared after UP, so a later UP needs a new DOWN on a tab to fire.
             if(tabView != null && distance <= MAX_TRAVEL_DISTANCE){
                 if(tabView.mClickListener != null){
                     tabView.mClickListener.onClick(tabView);
                 }
 
             }
+            mCurrentTextView = null;
         }
 
     }
