@@ -504,9 +504,8 @@ public class ReaderHelper {
                 });
     }
     public void                              apiUpdateTsukkomu(Integer aTsukkomuId, RequestPutTsukkomu tsukkomu, final boolean showProgress) {
-        // Silent updates (showProgress false) do not touch the progress counter on success. The
-        // error path below always calls progressDown, so it is unbalanced when no progressUp was
-        // made.
+        // Silent updates (showProgress false) do not touch the progress counter on success or on
+        // error.
         if(showProgress) {
             mActivity.progressUp();
         }
@@ -526,7 +525,9 @@ public class ReaderHelper {
                     @Override
                     public void call(Throwable throwable) {
                         UtilsRetro.handleThrowable(throwable, false);
-                        mActivity.progressDown();
+                        if(showProgress) {
+                            mActivity.progressDown();
+                        }
                         mActivity.onConnectionFailInfoWithBack();
                     }
                 });
