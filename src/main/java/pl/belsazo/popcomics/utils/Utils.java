@@ -273,7 +273,7 @@ public class Utils {
     }
 
     public static boolean isValidEmail(String email) {
-        return isGoodString(email) && email.matches("[A-Z0-9a-z\\._%+-]+@([A-Za-z0-9-]+\\.)+[A-Za-z]{2,4}");
+        return isGoodString(email) && email.matches("[A-Z0-9a-z\\._%+-]+@([A-Za-z0-9-]+\\.)+[A-Za-z]{2,}");
     }
 
     /**
@@ -515,8 +515,7 @@ public class Utils {
     }
 
     /**
-     * The tint is applied to the wrapped and mutated drawable, but the drawable passed in is what
-     * gets returned.
+     * The tint is applied to the wrapped and mutated drawable, which is what gets returned.
      */
     private static Drawable getTintedDrawableSingleColorId(Drawable drawable, int colorResourceID) {
         try {
@@ -525,7 +524,7 @@ public class Utils {
             Drawable wrapDrawable = DrawableCompat.wrap(drawable);
             wrapDrawable.mutate();
             DrawableCompat.setTint(wrapDrawable, color);
-            return drawable;
+            return wrapDrawable;
         } catch (Exception e) {
             logException(e);
             return null;
@@ -910,7 +909,7 @@ public class Utils {
      * method decides whether the characters are masked.
      */
     public static void setSecure(EditText editText, boolean secure) {
-        editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         if (secure) {
             editText.setTransformationMethod(new PasswordTransformationMethod());
         } else {
