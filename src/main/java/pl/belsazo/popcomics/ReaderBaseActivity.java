@@ -238,7 +238,7 @@ public abstract class ReaderBaseActivity extends BasePoPActivity implements Unlo
         // Any exception while handling a result is printed and swallowed, so one failing handler
         // also skips the handlers after it.
         try {
-            if (requestCode == 8 && resultCode == Activity.RESULT_OK) {
+            if (requestCode == 22 && resultCode == Activity.RESULT_OK) {
                 Toast.makeText(this, getResources().getString(R.string.episode_share_success),
                         Toast.LENGTH_LONG).show();
             }
