@@ -363,6 +363,11 @@ public class StoryInfoView extends RelativeLayout {
                                 // with isChecked true, which then goes down the subscribe path.
                                 button.setChecked(true);
                             }
+                        })
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                            public void onCancel(DialogInterface dialog) {
+                                button.setChecked(true);
+                            }
                         });
 
                 AlertDialog dialog = alert.create();
