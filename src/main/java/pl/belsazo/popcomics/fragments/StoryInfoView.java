@@ -613,6 +613,8 @@ public class StoryInfoView extends RelativeLayout {
 
                     if (info.mRating.getUser().getAvatarUrl() != null) {
                         holderRating.roundedIV.setImageURI(info.mRating.getUser().getAvatarUrl());
+                    } else {
+                        holderRating.roundedIV.setImageURI((String) null);
                     }
                 }
             } catch (Exception ignore) {
