@@ -874,6 +874,8 @@ public class GoToPageActivity extends BasePoPActivity implements KeyboardLayout.
         float endValue = 0;
 
         if (startValue==0){
+            if (mAnimatorTop  != null)
+                mAnimatorTop.cancel();
             showTop(false);
             return;
         }
