@@ -763,7 +763,10 @@ public class ReaderFlipActivity extends ReaderBaseActivity
 		}
 		for (int i = 0; i < holder.mTsukkomuRenderer.arrayTsukkomiViews.size(); i++) {
 			TsukkomuView tVivav = holder.mTsukkomuRenderer.arrayTsukkomiViews.get(i);
-			tVivav.styleNormal(this.getEpisode().tsukkomuForId(tVivav.mTsukkomuId).owned);
+			Tsukkomu tsk = this.getEpisode().tsukkomuForId(tVivav.mTsukkomuId);
+			if (tsk != null) {
+				tVivav.styleNormal(tsk.owned);
+			}
 		}
 	}
 
