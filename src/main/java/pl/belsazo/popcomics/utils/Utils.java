@@ -554,8 +554,7 @@ public class Utils {
     }
 
     /**
-     * The drawable passed in is returned, not the wrapped copy. The resources lookup is not used
-     * here.
+     * The wrapped and tinted copy is returned. The resources lookup is not used here.
      */
     public static Drawable getTintedDrawableSingleColor(Drawable drawable, int color) {
         try {
@@ -563,7 +562,7 @@ public class Utils {
             Drawable wrapDrawable = DrawableCompat.wrap(drawable);
             wrapDrawable.mutate();
             DrawableCompat.setTint(wrapDrawable, color);
-            return drawable;
+            return wrapDrawable;
         } catch (Exception e) {
             logException(e);
             return null;
