@@ -33,8 +33,8 @@ public class SplashActivity extends RxAppCompatActivity {
         // The emitted value is ignored; the observable only supplies a 500 ms delay that is tied
         // to this activity's lifecycle.
         Observable.just("go go go!")
-                .compose(UtilsRx.composeWithScheduler(this, Schedulers.newThread()))
                 .delay(500, TimeUnit.MILLISECONDS)
+                .compose(UtilsRx.composeWithScheduler(this, Schedulers.newThread()))
                 .subscribe(
                         (resp)->{
                             startStuff();
