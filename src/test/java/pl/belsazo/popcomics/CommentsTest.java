@@ -167,6 +167,8 @@ public class CommentsTest {
         assertFalse(save.isEnabled());
         replyText.setText("Me too");
         assertTrue(save.isEnabled());
+        // a keyboard's Done key (no key event) leaves the dialog as it is
+        replyText.onEditorAction(EditorInfo.IME_ACTION_DONE);
         save.performClick();
         Screens.settle();
         assertEquals("Me too", contents(list).get(4));

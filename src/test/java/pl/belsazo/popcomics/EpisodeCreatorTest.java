@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -207,6 +208,11 @@ public class EpisodeCreatorTest {
                 .contains("Unpublish Take Off? Readers will not see it any more."));
         answer("No");
         assertTrue(asCreator(1).isEpisodePublished());
+        // backing out of the question leaves the switch on too
+        tap(episode, R.id.publishSeekBar);
+        dialog().cancel();
+        Screens.settle();
+        assertTrue(((CompoundButton) episode.findViewById(R.id.publishSeekBar)).isChecked());
         tap(episode, R.id.publishSeekBar);
         answer("Yes");
         assertFalse(asCreator(1).isEpisodePublished());

@@ -1,6 +1,7 @@
 package pl.belsazo.popcomics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,6 +82,10 @@ public class EpubReaderTest {
         assertNull(App.api().getEpisodeHeader(4).toBlocking().first().getProgress());
 
         EpubReaderActivity reader = openChapter(4);
+        // the settings sheet opens while the page is still loading
+        reader.findViewById(R.id.btn_toggle_tsukkomu).performClick();
+        Screens.settle();
+        assertNotNull(reader.getSupportFragmentManager().findFragmentByTag("EpubReaderBottomSheet"));
         WebView web = pageLoaded(reader);
 
         assertEquals("http://127.0.0.1:8089/episodes/epub/4/chapter1.html", shadowOf(web).getLastLoadedUrl());

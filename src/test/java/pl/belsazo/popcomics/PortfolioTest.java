@@ -27,11 +27,16 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 import pl.belsazo.popcomics.fragments.PortfolioMainFragment;
 import pl.belsazo.popcomics.multipleImagePick.ImagePickerActivity;
@@ -164,6 +169,9 @@ public class PortfolioTest {
         story.onOptionsItemSelected(new RoboMenuItem(R.id.edit_series_menu));
         toEditor = started(story);
         editor = Screens.follow(story);
+        // removing the cover keeps the story's own delete button
+        tapText(editor.getWindow().getDecorView(), editor.getString(R.string.new_story_delete_cover));
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.newStoryDeleteBtn).getVisibility());
         tap(editor, R.id.newStoryDeleteBtn);
         answer("No");
         assertFalse(editor.isFinishing());
@@ -230,6 +238,26 @@ public class PortfolioTest {
         assertEquals(EpisodeEditActivity.class.getName(), toEditor.getComponent().getClassName());
         assertEquals(1, toEditor.getIntExtra(EpisodeEditActivity.PARAM_STORY_ID, -1));
         assertEquals(4, toEditor.getIntExtra(EpisodeEditActivity.PARAM_EPISODE_COUNT, -1));
+    }
+
+    @Test
+    public void aTapOnAddEpisodeBeforeTheStoryArrivesDoesNothing_andALoadCutByAPauseRunsAgain() {
+        Screens.logIn("artist@example.com", "secret2");
+        // the story's request is held (its io work never runs) while the screen first shows
+        RxJavaHooks.setOnIOScheduler(io -> new TestScheduler());
+        ActivityController<StoryShowPActivity> screen;
+        try {
+            screen = Robolectric.buildActivity(StoryShowPActivity.class,
+                    new Intent(App.get(), StoryShowPActivity.class).putExtra("storyKey", 1)).setup();
+        } finally {
+            RxJavaHooks.reset();
+        }
+        screen.get().findViewById(R.id.btnFloating).performClick();
+        assertNull(shadowOf(screen.get()).peekNextStartedActivity());
+
+        screen.pause().resume();
+        Screens.settle();
+        assertTrue(Screens.texts(screen.get()).contains("3 episodes"));
     }
 
     @Test

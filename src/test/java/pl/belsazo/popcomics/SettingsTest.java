@@ -187,6 +187,12 @@ public class SettingsTest {
         assertEquals("The old password is wrong.", text(screen, R.id.txtErrorOld));
         assertFalse(screen.isFinishing());
 
+        // an empty old password with a matching repeat is no mismatch
+        old.setText("");
+        send.performClick();
+        Screens.settle();
+        assertEquals(View.GONE, screen.findViewById(R.id.txtErrorRetype).getVisibility());
+
         old.setText("secret3");
         send.performClick();
         Screens.waitUntil(screen::isFinishing);

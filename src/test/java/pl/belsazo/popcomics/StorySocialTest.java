@@ -219,6 +219,16 @@ public class StorySocialTest {
         Screens.settle();
         assertFalse(report.isShowing());
         assertEquals(page.getString(R.string.alert_violation_report_sent), ShadowToast.getTextOfLatestToast());
+
+        // a tap on a row's radio button picks that category too
+        page.onOptionsItemSelected(new RoboMenuItem(R.id.action_report_story));
+        Screens.settle();
+        report = ShadowDialog.getLatestDialog();
+        ((ListView) report.findViewById(R.id.listview_report_category)).getChildAt(1)
+                .findViewById(R.id.radio_select_category).performClick();
+        report.findViewById(R.id.txtDialogSave).performClick();
+        Screens.settle();
+        assertFalse(report.isShowing());
     }
 
     @Test
@@ -233,5 +243,9 @@ public class StorySocialTest {
         assertEquals("text/plain", share.getType());
         assertEquals(page.getString(R.string.share_message_story, "Sky Pirates", "Arthur Artist",
                 HostApp.backend.baseUrl() + "stories/1-sky-pirates"), share.getStringExtra(Intent.EXTRA_TEXT));
+
+        shadowOf(page).receiveResult(chooser.intent, Activity.RESULT_OK, null);
+        Screens.settle();
+        assertEquals(page.getString(R.string.story_share_success), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -91,6 +92,8 @@ public class TsukkomuTest {
         text.setText("");
         assertFalse(save.isEnabled());
         text.setText("Nice sky");
+        // a keyboard's Done key (no key event) leaves the dialog as it is
+        text.onEditorAction(EditorInfo.IME_ACTION_DONE);
         save.performClick();
         Screens.waitUntil(() -> bubbles.getChildCount() == 1);
 
@@ -143,6 +146,7 @@ public class TsukkomuTest {
         Screens.settle();
         Dialog edit = dialog(reader, "dialog_edit_tsukkomu");
         ((EditText) edit.findViewById(R.id.edit_dialog_text)).setText("Rita's new pin");
+        ((EditText) edit.findViewById(R.id.edit_dialog_text)).onEditorAction(EditorInfo.IME_ACTION_DONE);
         edit.findViewById(R.id.btn_dialog_save).performClick();
         View tooltip = page.findViewById(R.id.wrapper_tooltip_in_reader);
         Screens.waitUntil(() -> Screens.texts(tooltip).contains("Rita's new pin"));
