@@ -808,6 +808,8 @@ public class GoToPageActivity extends BasePoPActivity implements KeyboardLayout.
         // A card already at 0 snaps instead, which also keeps startValue from being zero in the
         // alpha division.
         if (startValue==0){
+            if (mAnimatorBottom  != null)
+                mAnimatorBottom.cancel();
             showBottom(false);
             return;
         }
@@ -872,6 +874,8 @@ public class GoToPageActivity extends BasePoPActivity implements KeyboardLayout.
         float endValue = 0;
 
         if (startValue==0){
+            if (mAnimatorTop  != null)
+                mAnimatorTop.cancel();
             showTop(false);
             return;
         }

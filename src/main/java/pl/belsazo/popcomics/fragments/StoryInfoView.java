@@ -252,8 +252,8 @@ public class StoryInfoView extends RelativeLayout {
                             mRatings.add(0, rating);
                             reloadData();
                             mAdapter.notifyDataSetChanged();
-                            // Scrolls to the last item rather than to the new rating at index 1.
-                            mRecyclerView.smoothScrollToPosition(mItems.size() - 1);
+                            // Scrolls to the new rating at index 1.
+                            mRecyclerView.smoothScrollToPosition(1);
                         }
 
                         int noteLength = 0;
@@ -361,6 +361,11 @@ public class StoryInfoView extends RelativeLayout {
                             public void onClick(DialogInterface dialog, int which) {
                                 // Setting the switch back to on fires the change listener again
                                 // with isChecked true, which then goes down the subscribe path.
+                                button.setChecked(true);
+                            }
+                        })
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                            public void onCancel(DialogInterface dialog) {
                                 button.setChecked(true);
                             }
                         });
@@ -608,6 +613,8 @@ public class StoryInfoView extends RelativeLayout {
 
                     if (info.mRating.getUser().getAvatarUrl() != null) {
                         holderRating.roundedIV.setImageURI(info.mRating.getUser().getAvatarUrl());
+                    } else {
+                        holderRating.roundedIV.setImageURI((String) null);
                     }
                 }
             } catch (Exception ignore) {
