@@ -501,7 +501,7 @@ public class App extends MultiDexApplication {
         mUserToken = mPrefs.getString(KEY_USER_TOKEN_PREF, "");
     }
 
-    public User getUser_2() {
+    public User getLocalUser() {
         return mUser;
     }
 
@@ -541,9 +541,9 @@ public class App extends MultiDexApplication {
         return mCurrentEpisode;
     }
 
-    public boolean setCurrentEpisode(Episode def) {
+    public boolean setCurrentEpisode(Episode episode) {
         // The in-memory value changes even if the write below fails and false is returned.
-        mCurrentEpisode = def;
+        mCurrentEpisode = episode;
         String toWrite;
         if(mCurrentEpisode!=null) {
             toWrite = gson.toJson(mCurrentEpisode);
@@ -579,9 +579,9 @@ public class App extends MultiDexApplication {
         }
     }
 
-    public boolean setCurrentCommentResponse(ResponseComments def) {
+    public boolean setCurrentCommentResponse(ResponseComments response) {
         // The in-memory value changes even if the write below fails and false is returned.
-        mCommentResponse = def;
+        mCommentResponse = response;
         String toWrite;
         if(mCommentResponse!=null) {
             toWrite = gson.toJson(mCommentResponse);

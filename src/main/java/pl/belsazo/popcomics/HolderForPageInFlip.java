@@ -316,8 +316,8 @@ public class HolderForPageInFlip implements TsukkomuSource, TsukkomuActionListen
         }
     }
 
-    public void hideTooltip(boolean closone) {
-        mTsukkomuRenderer.hideTooltip(closone, this);
+    public void hideTooltip(boolean animated) {
+        mTsukkomuRenderer.hideTooltip(animated, this);
     }
 
     @SuppressWarnings("BooleanMethodIsAlwaysInverted")

@@ -303,11 +303,11 @@ public abstract class ReaderBaseActivity extends BasePoPActivity implements Unlo
             @Override
             public void onSuccess(int storyId) {
                 Intent intent = new Intent(ReaderBaseActivity.this, StoryShowActivity.class);
-                Story up = App.get().getStoryForId(storyId);
+                Story story = App.get().getStoryForId(storyId);
 
                 intent.putExtra("storyKey", storyId);
-                intent.putExtra("titleKey", up.getStoryHeader().getTitle());
-                intent.putExtra("imageKey", up.getStoryHeader().getStoryCoverUrl());
+                intent.putExtra("titleKey", story.getStoryHeader().getTitle());
+                intent.putExtra("imageKey", story.getStoryHeader().getStoryCoverUrl());
                 startActivityForResult(intent, REQUEST_SHOW_STORY);
                 Stats.logStoryShown(storyId, "reader", mFirebaseAnals);
             }

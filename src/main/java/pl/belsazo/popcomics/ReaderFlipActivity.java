@@ -762,10 +762,10 @@ public class ReaderFlipActivity extends ReaderBaseActivity
 			return;
 		}
 		for (int i = 0; i < holder.mTsukkomuRenderer.arrayTsukkomiViews.size(); i++) {
-			TsukkomuView tVivav = holder.mTsukkomuRenderer.arrayTsukkomiViews.get(i);
-			Tsukkomu tsk = this.getEpisode().tsukkomuForId(tVivav.mTsukkomuId);
+			TsukkomuView tsukkomuView = holder.mTsukkomuRenderer.arrayTsukkomiViews.get(i);
+			Tsukkomu tsk = this.getEpisode().tsukkomuForId(tsukkomuView.mTsukkomuId);
 			if (tsk != null) {
-				tVivav.styleNormal(tsk.owned);
+				tsukkomuView.styleNormal(tsk.owned);
 			}
 		}
 	}

@@ -451,14 +451,14 @@ public class StoryEditActivity extends BasePoPActivity {
             .compose(defaultCompose());
         obs.subscribe(new Action1<StoryP>() {
             @Override
-            public void call(StoryP store) {
+            public void call(StoryP storyP) {
                 if (mProgressUtil != null) {
                     mProgressUtil.stopProgress();
                 }
                 // The lists are requested again after the story arrives so that their selection
                 // helpers, which do nothing while mStoryP is null, now select the story's genre
                 // and language.
-                mStoryP = store;
+                mStoryP = storyP;
                 apiGetCategories();
                 apiGetLanguages();
                 reloadData();
@@ -523,7 +523,7 @@ public class StoryEditActivity extends BasePoPActivity {
      * If Indie or not set default type is PublicationType.INDIES
      */
     private Constants.PublicationType getPublicationType() {
-        if (App.get().getUser_2().isPublisher) {
+        if (App.get().getLocalUser().isPublisher) {
             return Constants.PublicationType.COMICS;
         }
         return Constants.PublicationType.INDIES;

@@ -88,7 +88,7 @@ public class StoryPremiumEditActivity extends BasePoPActivity {
 		mGroups.add(lay_50);
 		mGroups.add(lay_100);
 		mGroups.add(lay_250);
-		int plGreenBlue = getResources().getColor(R.color.black_15);
+		int spinnerTint = getResources().getColor(R.color.black_15);
 
 		mProgressUtil = new ProgressBarUtil(this, findViewById(R.id.progress_bar));
 		mProgressUtil.stopProgress();
@@ -102,14 +102,14 @@ public class StoryPremiumEditActivity extends BasePoPActivity {
 		fixMargins();
 
 		//basic free
-		spinnerCountFirst.getBackground().setColorFilter(plGreenBlue, PorterDuff.Mode.SRC_ATOP);
+		spinnerCountFirst.getBackground().setColorFilter(spinnerTint, PorterDuff.Mode.SRC_ATOP);
 
 		mAdapterCountFirst = new ArrayAdapter<>(this, R.layout.row_spinner_item, buildCountListFirst());
 		spinnerCountFirst.setAdapter(mAdapterCountFirst);
 		spinnerCountFirst.setSelection(-1);
 
 		//premium free
-		spinnerCountLast.getBackground().setColorFilter(plGreenBlue, PorterDuff.Mode.SRC_ATOP);
+		spinnerCountLast.getBackground().setColorFilter(spinnerTint, PorterDuff.Mode.SRC_ATOP);
 
 		mAdapterCountLast = new ArrayAdapter<>(this, R.layout.row_spinner_item, buildCountListFirst());
 		spinnerCountLast.setAdapter(mAdapterCountFirst);

@@ -206,7 +206,7 @@ public class StoryShowActivity extends BasePoPActivity implements SwipeRefreshLa
             btnSubscribeOrRate.setVisibility(View.VISIBLE);
 
             //We should change the button text in case the user has already rated this comic
-            if (getStory() == null || getStory().getOwnRating() == null || App.get().getUser_2() == null) {
+            if (getStory() == null || getStory().getOwnRating() == null || App.get().getLocalUser() == null) {
                 btnSubscribeOrRate.setText(getResources().getText(pl.belsazo.popcomics.R.string.episode_rate_btn));
             } else {
                 btnSubscribeOrRate.setText(getResources().getText(pl.belsazo.popcomics.R.string.episode_change_rate_btn));

@@ -223,7 +223,7 @@ public class StoryShowPActivity  extends BasePoPActivity implements SwipeRefresh
         // Any failure while reading the user, such as no user loaded, is logged and treated as a
         // non-publisher, which gives the menu without pricing.
         try {
-            isPremiumUser = App.get().getUser_2().isPublisher;
+            isPremiumUser = App.get().getLocalUser().isPublisher;
         }catch (Exception e){
             Utils.logException(e);
         }

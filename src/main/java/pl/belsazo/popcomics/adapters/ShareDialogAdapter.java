@@ -67,11 +67,11 @@ public class ShareDialogAdapter extends BaseAdapter {
         // Reads the array directly, so the names array needs at least as many entries as getCount
         // returns.
         holder.unitName.setText(socialMediaName[position]);
-        TypedArray werid = mContext.getResources().obtainTypedArray(R.array.social_media_icons);
+        TypedArray socialIcons = mContext.getResources().obtainTypedArray(R.array.social_media_icons);
         // Uses the icon at the same index as the name; getResourceId yields -1 if that index holds
         // no resource.
-        holder.unitImage.setImageResource(werid.getResourceId(position, -1));
-        werid.recycle();
+        holder.unitImage.setImageResource(socialIcons.getResourceId(position, -1));
+        socialIcons.recycle();
         return view;
     }
 

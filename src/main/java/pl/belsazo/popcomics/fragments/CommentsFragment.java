@@ -307,9 +307,9 @@ public class CommentsFragment extends BasePopFragment implements SwipeRefreshLay
                     // right after the previous one, which keeps the server order under the parent.
                     int indexOfItem = mItems.indexOf(item);
                     if (responseReplies != null && responseReplies.replies.size() > 0) {
-                        for (Reply replay : responseReplies.replies) {
+                        for (Reply reply : responseReplies.replies) {
                             indexOfItem++;
-                            ItemComment newItem = new ItemComment(replay);
+                            ItemComment newItem = new ItemComment(reply);
                             mItems.add(indexOfItem, newItem);
                         }
                     }
@@ -636,9 +636,9 @@ public class CommentsFragment extends BasePopFragment implements SwipeRefreshLay
                 // replies are inserted directly after the parent, one position further each time.
                 mItems.removeAll(currentReplies);
                 int indexOfItem = mItems.indexOf(item);
-                for (Reply replay : comment.replies) {
+                for (Reply reply : comment.replies) {
                     indexOfItem++;
-                    ItemComment newItem = new ItemComment(replay);
+                    ItemComment newItem = new ItemComment(reply);
                     mItems.add(indexOfItem, newItem);
                 }
             }
@@ -1447,10 +1447,10 @@ public class CommentsFragment extends BasePopFragment implements SwipeRefreshLay
 			this.mParentType = reply.parentType;
 		}
 
-		private ItemComment(Comment ComModel) {
+		private ItemComment(Comment comment) {
 			super();
-			this.mId = ComModel.getId();
-			this.mType = ComModel.getType();
+			this.mId = comment.getId();
+			this.mType = comment.getType();
 		}
 
 		private ItemComment() {

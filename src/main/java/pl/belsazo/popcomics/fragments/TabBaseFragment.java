@@ -65,14 +65,14 @@ public abstract class TabBaseFragment extends BasePopFragment implements Interna
     private void clickSubmitNewStory() {
         // Only a logged-in user inside MainActivity swaps in the portfolio directly; any other
         // host gets a new MainActivity started with the portfolioOnStart extra.
-        if (getLifecycleActivity() instanceof MainActivity && App.get().getUser_2() != null) {
+        if (getLifecycleActivity() instanceof MainActivity && App.get().getLocalUser() != null) {
             MainActivity act = (MainActivity) getLifecycleActivity();
             act.swapFragment(new PortfolioMainFragment());
             act.disableMenuItems();
             act.hideDrawer();
             act.setBlueToolbar();
 
-        } else if (App.get().getUser_2() == null) {
+        } else if (App.get().getLocalUser() == null) {
             Utils.alert(getString(R.string.error_only_for_registered));
 
         } else {

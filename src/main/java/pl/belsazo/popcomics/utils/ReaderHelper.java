@@ -341,7 +341,7 @@ public class ReaderHelper {
         if (!isEpisodePublished()) return;
 
         // Progress is sent only when a user object exists; guests are logged and skipped.
-        if (App.get().getUser_2() != null) {
+        if (App.get().getLocalUser() != null) {
             ApiBuilder.getApi().readEpisode(mEpisodeId, new EpisodeReaderData(pageNumber))
                     .compose(mActivity.<EpisodeReadingProgress>defaultCompose())
                     .subscribe(new Action1<EpisodeReadingProgress>() {

@@ -735,8 +735,8 @@ public class Utils {
      * Returning false from onCreateActionMode stops the selection action mode from starting, so no
      * copy or paste menu appears.
      */
-    public static void disableTextSelection(AppCompatEditText binding) {
-        binding.setCustomSelectionActionModeCallback(new ActionMode.Callback() {
+    public static void disableTextSelection(AppCompatEditText editText) {
+        editText.setCustomSelectionActionModeCallback(new ActionMode.Callback() {
             @Override
             public boolean onCreateActionMode(ActionMode mode, Menu menu) {
                 return false;
@@ -937,11 +937,11 @@ public class Utils {
     }
 
 
-    public static String makeHttpDowncased(String string, boolean addProtokolH) {
+    public static String makeHttpDowncased(String string, boolean addHttpScheme) {
         if (string != null) {
             string = string.replaceAll("(?i)https://", "https://");
             string = string.replaceAll("(?i)http://", "http://");
-            if (addProtokolH && !string.startsWith("http://") && !string.startsWith("https://")) {
+            if (addHttpScheme && !string.startsWith("http://") && !string.startsWith("https://")) {
                 string = "http://" + string;
             }
         }
@@ -992,8 +992,8 @@ public class Utils {
                 // The count is multiplied by 10 before the integer division so one decimal
                 // survives. For 2345678 this gives floor(23456780 / 1000000) = 23, which prints as
                 // "2.3M".
-                double dledivider10 = Math.floor(counter * 10 / divider);
-                return String.format("%.1f%s", dledivider10 / 10, sufix);
+                double tenths = Math.floor(counter * 10 / divider);
+                return String.format("%.1f%s", tenths / 10, sufix);
             }
         } else {
             return String.format("%d", counter);

@@ -82,10 +82,10 @@ public class Reply extends TextObject {
     @Override
     public boolean getOwnedOrSlugMatches() {
         boolean result = this.owned;
-        if (App.get().getUser_2() != null && App.get().getUser_2().slug != null ) {
+        if (App.get().getLocalUser() != null && App.get().getLocalUser().slug != null ) {
             // String.valueOf turns a null author slug into "null" instead of throwing, but
             // getUser() itself must not be null here.
-            if (!this.owned && !String.valueOf(getUser().slug).equals(App.get().getUser_2().slug)) {
+            if (!this.owned && !String.valueOf(getUser().slug).equals(App.get().getLocalUser().slug)) {
                 result = false;
             } else
                 result = true;

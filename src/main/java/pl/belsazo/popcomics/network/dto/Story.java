@@ -44,7 +44,7 @@ public class Story {
      */
     @Expose
     @SerializedName("next_episode_id")
-    private int nextEspideId;
+    private int nextEpisodeId;
     
     @Expose
     @SerializedName("publication_type")
@@ -211,13 +211,13 @@ public class Story {
      */
     public void updateEpisodeHeader(EpisodeHeader episode) {
         try {
-            EpisodeHeader oldProfile = episodeHeaderForId(episode.getId());
-            if (oldProfile != null) {
+            EpisodeHeader oldHeader = episodeHeaderForId(episode.getId());
+            if (oldHeader != null) {
                 // The index is taken before removal so the new header goes back into the same
                 // slot. Example: the match at index 2 of 5 is removed and episode is inserted at
                 // 2.
-                int index = episodeHeaders.indexOf(oldProfile);
-                episodeHeaders.remove(oldProfile);
+                int index = episodeHeaders.indexOf(oldHeader);
+                episodeHeaders.remove(oldHeader);
                 episodeHeaders.add(index, episode);
             }
         } catch (Exception e) {

@@ -92,10 +92,10 @@ public interface Api
      * primitive and is always sent.
      */
     @GET("stories/filtered")
-    Observable<ResponseStories> getStories(@Query("stream") String stockString,
+    Observable<ResponseStories> getStories(@Query("stream") String stream,
                                            @Query("page_number") Integer pageNumber,
                                            @Query("per_page") int perPage, @Query("category_id") Integer categoryId,
-                                           @Query("content_languages") String publication_type_languages,
+                                           @Query("content_languages") String contentLanguages,
                                            @Query("publication_type") String publicationType);
 
     @GET("stories/{id}")
@@ -141,7 +141,7 @@ public interface Api
     Observable<ResponseAuthors> getAuthorsQuery(@Query("page_number") String page_number, @Query("per_page") String per_page, @Query("q") String q);
 
     @GET("users/{slug}")
-    Observable<AuthorProfile> getAuthorProfile(@Path("slug") String authorID);
+    Observable<AuthorProfile> getAuthorProfile(@Path("slug") String slug);
 
     @DELETE("connected_apps/{name}")
     Observable<DefaultResponse> deleteSocialConnection(@Path("name") String app_name);
@@ -159,7 +159,7 @@ public interface Api
     Observable<Episode> getSpecificEpisodeAsCreator(@Path("id") int episodeId);
 
     @PUT("creator/episodes/{id}/publish")
-    Observable<EpisodeHeader> publishEpisode(@Path("id") int episodeId, @Body PublishEpisodeData epidPrice);
+    Observable<EpisodeHeader> publishEpisode(@Path("id") int episodeId, @Body PublishEpisodeData publishData);
 
     @PUT("creator/episodes/{id}")
     Observable<EpisodeHeader> editEpisodeTitle(@Path("id") int episodeId, @Body EpisodeEditBody title);
@@ -360,5 +360,5 @@ public interface Api
     Observable<UserAuth> putPassword(@Body UserPassword userPassword);
 
     @PUT("tsukkomi_comments/{id}")
-    Observable<Tsukkomu> putTsukkomu(@Path("id") long replyId, @Body RequestPutTsukkomu requestTsukkomu);
+    Observable<Tsukkomu> putTsukkomu(@Path("id") long tsukkomuId, @Body RequestPutTsukkomu requestTsukkomu);
 }
