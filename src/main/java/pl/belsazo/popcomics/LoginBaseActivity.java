@@ -334,7 +334,7 @@ public abstract class LoginBaseActivity extends BasePoPActivity {
         // The options request an ID token for the web client id from PopConfig, plus the email;
         // handleSignInResult later sends that ID token as the auth token.
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-            .requestIdToken(PopConfig.getOath2WebClient())
+            .requestIdToken(PopConfig.getOAuth2WebClient())
             .requestEmail()
             .build();
 

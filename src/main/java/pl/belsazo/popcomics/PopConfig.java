@@ -6,10 +6,10 @@ package pl.belsazo.popcomics;
 
 class PopConfig {
     /**
-     * Oath2 web client id for Google Auth2
+     * OAuth2 web client id for Google OAuth2
      * @return client id matching the current build
      */
-    static public String getOath2WebClient(){
+    static public String getOAuth2WebClient(){
 
         if(App.isProduction()){
             //KEY PRODUCTION BUILD
