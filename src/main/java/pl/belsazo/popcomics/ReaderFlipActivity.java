@@ -299,8 +299,8 @@ public class ReaderFlipActivity extends ReaderBaseActivity
 			}
 			
 			try {
-				ItemReader item = (ItemReader) this.mAdapter.getItem(pageForReaderStart);
-				ItemReader item0 = (ItemReader) this.mAdapter.getItem(0);
+				ItemReader item = this.mAdapter.getItem(pageForReaderStart);
+				ItemReader item0 = this.mAdapter.getItem(0);
 				Utils.log("iiii, initially flipping to page %d, desired page number %d, origPageNumber %d, item0 = %d"
 						, rawStart, item.mPagePosition, this.mHelper.mEpisodeStartPageIndexPlus1, item0.mPagePosition);
 				// gotoPage adjusts for ads with getAdjustedPosition, so the episode index is

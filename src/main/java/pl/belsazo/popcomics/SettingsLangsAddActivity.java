@@ -68,7 +68,7 @@ public class SettingsLangsAddActivity extends BasePoPActivity {
         mAdapter = new LanguagesAdapter();
         recyclerView.setAdapter(mAdapter);
 
-        mProgressUtil = new ProgressBarUtil(SettingsLangsAddActivity.this, (View) findViewById(R.id.progress_bar));
+        mProgressUtil = new ProgressBarUtil(SettingsLangsAddActivity.this, findViewById(R.id.progress_bar));
         mProgressUtil.stopProgress();
 
         Toolbar toolbar = findViewById(com.popcomics.R.id.toolbar);

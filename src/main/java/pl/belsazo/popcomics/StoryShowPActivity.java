@@ -185,7 +185,7 @@ public class StoryShowPActivity  extends BasePoPActivity implements SwipeRefresh
         if (mActionBarSize < 0) {
             TypedArray styledAttributes = getTheme().obtainStyledAttributes(
                     new int[]{R.attr.actionBarSize});
-            mActionBarSize = (int) styledAttributes.getDimensionPixelSize(0, 0);
+            mActionBarSize = styledAttributes.getDimensionPixelSize(0, 0);
             styledAttributes.recycle();
         }
 

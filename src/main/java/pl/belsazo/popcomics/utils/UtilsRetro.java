@@ -53,9 +53,8 @@ public class UtilsRetro {
                         break;
 
                     case HTTP:
-                        // The unchecked cast relies on getErrorBodyAs returning an instance of
-                        // dto; with dto null the result is passed through as is.
-                        res = (T) ((RetrofitThrowable) throwable).getErrorBodyAs(dto);
+                        // With dto null the result is passed through as is.
+                        res = rt.getErrorBodyAs(dto);
                         // The generic alert appears only when the error body could not be used, so
                         // callers handle parsed errors themselves.
                         if (res == null && showAlert) {
