@@ -713,9 +713,7 @@ public class GoToPageActivity extends BasePoPActivity implements KeyboardLayout.
             else
                 view = getLayoutInflater().inflate(R.layout.row_goto_page_horizontal, parent, false);
 
-            HolderPage holder = new HolderPage(view);
-
-            return holder;
+            return new HolderPage(view);
         }
 
         @Override

@@ -116,9 +116,7 @@ public class PublishScheduleActivity extends BasePoPActivity implements com.wdul
 
         // Hours and minutes of the zone offset, with the sign dropped. For example, 19800000 ms
         // gives "05:30".
-        String offset = String.format("%02d:%02d", Math.abs(offsetInMillis / 3600000), Math.abs((offsetInMillis / 60000) % 60));
-
-        return offset;
+        return String.format("%02d:%02d", Math.abs(offsetInMillis / 3600000), Math.abs((offsetInMillis / 60000) % 60));
     }
 
     private void apiPublishEpisode(final int episodeId, final String publishString, final boolean publishNow)

@@ -200,8 +200,7 @@ public class StoryShowPActivity  extends BasePoPActivity implements SwipeRefresh
             }
         }
 
-        int res = screenHeight - mStatusBarSize - tabsSize - mActionBarSize;
-        return res;
+        return screenHeight - mStatusBarSize - tabsSize - mActionBarSize;
     }
 
 

@@ -595,8 +595,7 @@ public class Utils {
     }
 
     private static String[] toStringArray(Object[] a) {
-        String[] ret = Arrays.copyOf(a, a.length, String[].class);
-        return ret;
+        return Arrays.copyOf(a, a.length, String[].class);
     }
 
     /**
@@ -1033,7 +1032,6 @@ public class Utils {
 
     public static boolean isEventInView(View view, MotionEvent ev) {
 
-        boolean isInner = false;
         int x = (int) ev.getRawX();
         int y = (int) ev.getRawY();
 
@@ -1042,9 +1040,7 @@ public class Utils {
         int widht = view.getWidth();
         int height = view.getHeight();
         Rect rect = new android.graphics.Rect(location[0], location[1], location[0] + widht, location[1] + height);
-        isInner = rect.contains(x, y);
-
-        return isInner;
+        return rect.contains(x, y);
     }
 
     /**
