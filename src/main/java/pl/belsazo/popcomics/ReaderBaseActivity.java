@@ -248,16 +248,16 @@ public abstract class ReaderBaseActivity extends BasePoPActivity implements Unlo
             mHelper.onActivityResult(requestCode, resultCode, data);
 
 
-            if (11 == requestCode && resultCode == RESULT_OK) {
+            if (ReaderHelper.REQUEST_GOTO_PAGE == requestCode && resultCode == RESULT_OK) {
                 // With no "result_page" extra this gives -1, and gotoPage receives it unchanged.
                 final int result_page = data.getIntExtra("result_page", -1);
                 gotoPage(result_page);
             }
 
-            if (requestCode == 9
-                    || requestCode == 10) {
-                // Codes 9 and 10 refresh the toolbar; tsukkomis and the tooltip are redrawn only
-                // while they are being shown.
+            if (requestCode == ReaderHelper.REQUEST_SHOW_COMMENTS_FOR_GUEST
+                    || requestCode == ReaderHelper.REQUEST_SHOW_COMMENTS_FOR_USER) {
+                // Both comments screens' results refresh the toolbar; tsukkomis and the tooltip are
+                // redrawn only while they are being shown.
                 reloadToolbar();
                 if (isShowingTsukkomu) {
                     reloadTsukkomis(false, false);

@@ -66,6 +66,7 @@ import pl.belsazo.popcomics.ui.SlidingTabLayout;
 import pl.belsazo.popcomics.ui.ViewPagerAwareOfTabs;
 import pl.belsazo.popcomics.utils.LangUtils;
 import pl.belsazo.popcomics.utils.ProgressBarUtil;
+import pl.belsazo.popcomics.utils.ReaderHelper;
 import pl.belsazo.popcomics.utils.ShareHelper;
 import pl.belsazo.popcomics.utils.StyleMy;
 import pl.belsazo.popcomics.utils.Utils;
@@ -319,7 +320,7 @@ public class StoryShowActivity extends BasePoPActivity implements SwipeRefreshLa
         else {
             Intent i = new Intent(this, LoginActivity.class);
             i.putExtra("fromAppLoginKey", true);
-            startActivityForResult(i, 221);
+            startActivityForResult(i, LoginActivity.REQUEST_LOGIN_FOR_SUBSCRIPTION_SET);
         }
     }
 
@@ -333,7 +334,7 @@ public class StoryShowActivity extends BasePoPActivity implements SwipeRefreshLa
     protected void onActivityResult(final int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 857) {
+        if (requestCode == ReaderHelper.REQUEST_READ_EPISODE) {
             apiReloadData(true, false, null, null);
         } else {
             Log.d(TAG, "onActivityResult() called with: " + "requestCode = [" + requestCode + "], resultCode = [" +
@@ -347,7 +348,7 @@ public class StoryShowActivity extends BasePoPActivity implements SwipeRefreshLa
                 apiReloadData(true, false, new Runnable() {
                     @Override
                     public void run() {
-                        if (requestCode == 221) {
+                        if (requestCode == LoginActivity.REQUEST_LOGIN_FOR_SUBSCRIPTION_SET) {
                             // The subscription state is checked after the reload, so a user who
                             // was already subscribed gets an alert instead of a second subscribe
                             // dialog.
@@ -355,9 +356,9 @@ public class StoryShowActivity extends BasePoPActivity implements SwipeRefreshLa
                                 showDialogSubscribe();
                             } else
                                 Utils.alert(getString(pl.belsazo.popcomics.R.string.already_subscribed));
-                        } else if (requestCode == 220)
+                        } else if (requestCode == LoginActivity.REQUEST_LOGIN_FOR_RATE)
                             clickRate();
-                        else if (requestCode == 224)
+                        else if (requestCode == LoginActivity.REQUEST_LOGIN_FOR_REPORT_STORY)
                             apiGetReportCategoriesAndShowDialog();
                     }
                 }, new Runnable() {
@@ -606,7 +607,7 @@ public class StoryShowActivity extends BasePoPActivity implements SwipeRefreshLa
             if (mAdapter.mStoryInfoView != null)
                 mAdapter.mStoryInfoView.showDialogRate(hasAlreadyRated, ownNote, ownRatingValue);
         } else {
-            startLogin(220);
+            startLogin(LoginActivity.REQUEST_LOGIN_FOR_RATE);
         }
     }
 
@@ -695,7 +696,7 @@ public class StoryShowActivity extends BasePoPActivity implements SwipeRefreshLa
         else {
             Intent i = new Intent(this, LoginActivity.class);
             i.putExtra("fromAppLoginKey", true);
-            startActivityForResult(i, 224);
+            startActivityForResult(i, LoginActivity.REQUEST_LOGIN_FOR_REPORT_STORY);
         }
     }
 
@@ -908,7 +909,7 @@ public class StoryShowActivity extends BasePoPActivity implements SwipeRefreshLa
     }
 
     public void startLoginForSubscription() {
-        startLogin(221);
+        startLogin(LoginActivity.REQUEST_LOGIN_FOR_SUBSCRIPTION_SET);
     }
 
 

@@ -162,7 +162,7 @@ public class CommentsFragment extends BasePopFragment implements SwipeRefreshLay
         // The request codes match the startLogin calls: 222 comment field, 223 like, 227 reply,
         // 228 edit, 229 delete. The saved mLastId and mLastItemType say which item the action is
         // replayed for, and nothing is replayed if login did not succeed.
-        if (requestCode == 222) {
+        if (requestCode == LoginActivity.REQUEST_LOGIN_FOR_COMMENT) {
             if (isLoggedIn()) {
                 // The keyboard is shown after a delay rather than at once, while the fragment
                 // comes back from the login screen.
@@ -179,12 +179,12 @@ public class CommentsFragment extends BasePopFragment implements SwipeRefreshLay
             } else {
                 hideKeyboard(editComments);
             }
-        } else if (requestCode == 223) {
+        } else if (requestCode == LoginActivity.REQUEST_LOGIN_FOR_LIKE) {
             hideKeyboard(editComments);
             if (isLoggedIn()) {
                 apiLikeOrDislike(mLastId, mLastItemType, mLastActionString);
             }
-        } else if (requestCode == 227) {
+        } else if (requestCode == LoginActivity.REQUEST_LOGIN_FOR_REPLY) {
             if (isLoggedIn()) {
                 try {
                     clickReply(textObjectForIdAndType(mLastId, mLastItemType));
@@ -192,7 +192,7 @@ public class CommentsFragment extends BasePopFragment implements SwipeRefreshLay
                     Utils.logException(ex);
                 }
             }
-        } else if (requestCode == 228) {
+        } else if (requestCode == LoginActivity.REQUEST_LOGIN_FOR_EDIT_COMMENT) {
             if (isLoggedIn()) {
                 try {
                     clickEdit(textObjectForIdAndType(mLastId, mLastItemType));
@@ -200,7 +200,7 @@ public class CommentsFragment extends BasePopFragment implements SwipeRefreshLay
                     Utils.logException(ex);
                 }
             }
-        } else if (requestCode == 229) {
+        } else if (requestCode == LoginActivity.REQUEST_LOGIN_FOR_DELETE_COMMENT) {
             if (isLoggedIn()) {
                 try {
                     showDialogDeleteTextObject(textObjectForIdAndType(mLastId, mLastItemType));
@@ -590,7 +590,7 @@ public class CommentsFragment extends BasePopFragment implements SwipeRefreshLay
 			mLastId = item.getId();
 			mLastItemType = item.getType();
 			mLastActionString = null;
-            startLogin(229);
+            startLogin(LoginActivity.REQUEST_LOGIN_FOR_DELETE_COMMENT);
 		}
 		
 	}
@@ -602,7 +602,7 @@ public class CommentsFragment extends BasePopFragment implements SwipeRefreshLay
 			mLastId = textObject.getId();
 			mLastItemType = textObject.getType();
 			mLastActionString = null;
-            startLogin(228);
+            startLogin(LoginActivity.REQUEST_LOGIN_FOR_EDIT_COMMENT);
 		}
 	}
 
@@ -673,7 +673,7 @@ public class CommentsFragment extends BasePopFragment implements SwipeRefreshLay
 			mLastId = textObject.getId();
 			mLastItemType = textObject.getType();
 			mLastActionString = action.actionString;
-            startLogin(223);
+            startLogin(LoginActivity.REQUEST_LOGIN_FOR_LIKE);
 		}
 		
 	}
@@ -693,7 +693,7 @@ public class CommentsFragment extends BasePopFragment implements SwipeRefreshLay
 			mLastItemType = textObject.getType();
 			mLastId = textObject.getId();
 			mLastActionString = null;
-            startLogin(227);
+            startLogin(LoginActivity.REQUEST_LOGIN_FOR_REPLY);
 		}
 	}
 
@@ -1044,7 +1044,7 @@ public class CommentsFragment extends BasePopFragment implements SwipeRefreshLay
 					// The listener is removed so a second touch cannot start login again while the
 					// first login screen opens. onActivityResult restores it.
 					editComments.setOnTouchListener(null);
-                    startLogin(222);
+                    startLogin(LoginActivity.REQUEST_LOGIN_FOR_COMMENT);
 					return true;
 				}
 				showKeyboardForComment();

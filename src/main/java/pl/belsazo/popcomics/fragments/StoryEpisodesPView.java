@@ -147,7 +147,7 @@ public class StoryEpisodesPView extends RelativeLayout {
 
         EpisodeHeader episode = mItems.get(postition);
         intent.putExtra("episodeKey", episode.getId());
-        getActivity().startActivityForResult(intent, 2013);
+        getActivity().startActivityForResult(intent, StoryShowPActivity.REQUEST_SHOW_EPISODE);
     }
 
 

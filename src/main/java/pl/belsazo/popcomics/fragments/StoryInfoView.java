@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.PorterDuff;
+import android.text.util.Linkify;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -541,8 +542,8 @@ public class StoryInfoView extends RelativeLayout {
                         // only the auto-linked raw text is shown.
                         header.txtDesc.setText(Utils.makeHttpDowncased(incomingText, true));
 
-                        // Mask value 1 equals Linkify.WEB_URLS, so only web URLs become links.
-                        header.txtDesc.setAutoLinkMask(1);
+                        // Only web URLs become links.
+                        header.txtDesc.setAutoLinkMask(Linkify.WEB_URLS);
                         header.txtDesc.setText(incomingText);
 
                         header.layDesc.setVisibility(View.VISIBLE);

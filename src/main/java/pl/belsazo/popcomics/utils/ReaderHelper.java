@@ -228,21 +228,21 @@ public class ReaderHelper {
                             mActivity.reloadSummaryView();
 
                             // Resume the action that required the login
-                            if (mLastLoginRequestCode == 223) {
+                            if (mLastLoginRequestCode == LoginActivity.REQUEST_LOGIN_FOR_LIKE) {
                                 // Like is a toggle on the server, so it is only sent when the
                                 // reloaded episode is not already liked; otherwise a replayed like
                                 // would unlike it.
                                 if (!isEpisodeLiked())
                                     apiToggleLikeEpisode(getEpisode().episodeHeader.getId());
-                            } else if (mLastLoginRequestCode == 220) {
+                            } else if (mLastLoginRequestCode == LoginActivity.REQUEST_LOGIN_FOR_RATE) {
                                 clickRate();
-                            } else if (mLastLoginRequestCode == 221) {
+                            } else if (mLastLoginRequestCode == LoginActivity.REQUEST_LOGIN_FOR_SUBSCRIPTION_SET) {
                                 Integer storyId = getEpisode().storyId;
                                 clickSubscribeToStory(storyId);
-                            } else if (mLastLoginRequestCode == 225) {
+                            } else if (mLastLoginRequestCode == LoginActivity.REQUEST_LOGIN_FOR_REPORT_EPISODE) {
                                 Episode episode1 = getEpisode();
                                 apiGetReportCategoriesAndShowDialog(episode1.storyId, episode1.episodeHeader.getId());
-                            } else if (mLastLoginRequestCode == 226) {
+                            } else if (mLastLoginRequestCode == LoginActivity.REQUEST_LOGIN_FOR_TSUKKOMU) {
                                 showDialogAddTsukkomu();
                             }
                         } catch (Exception e) {
@@ -256,7 +256,7 @@ public class ReaderHelper {
                         UtilsRetro.handleThrowable(throwable, false);
                         // Only a failed replay of a like sends the user back; the other replayed
                         // actions just report the error.
-                        if (mLastLoginRequestCode == 223){
+                        if (mLastLoginRequestCode == LoginActivity.REQUEST_LOGIN_FOR_LIKE){
                             mActivity.onConnectionFailInfoWithBack();
                         }
                     }
@@ -548,7 +548,7 @@ public class ReaderHelper {
         } else {
             Intent loginIntent = new Intent(mActivity, LoginActivity.class);
             loginIntent.putExtra("fromAppLoginKey", true);
-            mActivity.startActivityForResult(loginIntent, 226);
+            mActivity.startActivityForResult(loginIntent, LoginActivity.REQUEST_LOGIN_FOR_TSUKKOMU);
         }
     }
     public void clickComments(int episodeId) {
@@ -650,7 +650,7 @@ public class ReaderHelper {
             } else {
                 Intent loginIntent = new Intent(mActivity, LoginActivity.class);
                 loginIntent.putExtra("fromAppLoginKey", true);
-                mActivity.startActivityForResult(loginIntent, 223);
+                mActivity.startActivityForResult(loginIntent, LoginActivity.REQUEST_LOGIN_FOR_LIKE);
             }
         }
         return true;
@@ -671,7 +671,7 @@ public class ReaderHelper {
         } else {
             Intent loginIntent = new Intent(mActivity, LoginActivity.class);
             loginIntent.putExtra("fromAppLoginKey", true);
-            mActivity.startActivityForResult(loginIntent, 220);
+            mActivity.startActivityForResult(loginIntent, LoginActivity.REQUEST_LOGIN_FOR_RATE);
         }
     }
     public void clickReportEpisode(int storyId, int episodeId){
@@ -680,7 +680,7 @@ public class ReaderHelper {
         } else {
             Intent loginIntent = new Intent(mActivity, LoginActivity.class);
             loginIntent.putExtra("fromAppLoginKey", true);
-            mActivity.startActivityForResult(loginIntent, 225);
+            mActivity.startActivityForResult(loginIntent, LoginActivity.REQUEST_LOGIN_FOR_REPORT_EPISODE);
         }
     }
     public void clickShare(int mStoryId, String aShareMessage) {
@@ -740,7 +740,7 @@ public class ReaderHelper {
         } else {
             Intent loginIntent = new Intent(mActivity, LoginActivity.class);
             loginIntent.putExtra("fromAppLoginKey", true);
-            mActivity.startActivityForResult(loginIntent, 221);
+            mActivity.startActivityForResult(loginIntent, LoginActivity.REQUEST_LOGIN_FOR_SUBSCRIPTION_SET);
         }
     }
 
