@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 import pl.belsazo.popcomics.fragments.DiscoverTest;
 
-/** Job 16: the author page (AuthorShowActivity), from the author link of a story page. */
+/** The author page (AuthorShowActivity), from the author link of a story page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class AuthorShowTest {

@@ -33,7 +33,7 @@ import pl.belsazo.popcomics.network.dto.Comment;
 import pl.belsazo.popcomics.network.dto.RequestReply;
 import pl.belsazo.popcomics.utils.ReaderHelper;
 
-/** Job 15: the comments of an episode, opened from the reader's comments button. */
+/** The comments of an episode, opened from the reader's comments button. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
 

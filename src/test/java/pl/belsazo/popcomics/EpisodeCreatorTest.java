@@ -49,7 +49,7 @@ import pl.belsazo.popcomics.network.dto.Episode;
 import pl.belsazo.popcomics.network.dto.EpisodeHeader;
 import pl.belsazo.popcomics.network.dto.Page;
 
-/** Jobs 41–43: the episode editor, the creator's episode view, publishing now or on a schedule. */
+/** The episode editor, the creator's episode view, publishing now or on a schedule. */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeCreatorTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import pl.belsazo.popcomics.fragments.DiscoverTest;
 
-/** Job 2: the content-language filter of Discover (LanguageFilterActivity). */
+/** The content-language filter of Discover (LanguageFilterActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageFilterTest {
 

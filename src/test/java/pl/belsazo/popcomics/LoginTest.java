@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 21, 23 and 24: log in with mail and password, register, forgotten password. */
+/** Log in with mail and password, register, forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -44,7 +44,7 @@ import pl.belsazo.popcomics.network.dto.Pricing;
 import pl.belsazo.popcomics.network.dto.StoryHeader;
 import pl.belsazo.popcomics.network.dto.StoryHeaderP;
 
-/** Jobs 37–40: the portfolio, the story editor, the creator's story view and pricing. */
+/** The portfolio, the story editor, the creator's story view and pricing. */
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import pl.belsazo.popcomics.utils.ReaderHelper;
 
-/** Jobs 5 to 8 from the flip reader: its end card and bottom bar, with the login gate first. */
+/** From the flip reader: its end card and bottom bar, with the login gate first. */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderSocialTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import pl.belsazo.popcomics.fragments.DiscoverTest;
 
-/** Job 3: searching stories and authors (SearchActivity from Discover). */
+/** Searching stories and authors (SearchActivity from Discover). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

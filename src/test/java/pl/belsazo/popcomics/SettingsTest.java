@@ -108,7 +108,7 @@ public class SettingsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    // ============================== 26. edit profile =============================================
+    // ============================== edit profile =============================================
 
     @Test
     public void profileIsSavedWithACroppedAvatarAndShownAgain() throws Exception {
@@ -155,7 +155,7 @@ public class SettingsTest {
         assertEquals(avatar, App.api().getAuthorProfile("rita-reader").toBlocking().first().avatarUrl);
     }
 
-    // ============================== 27. change password ==========================================
+    // ============================== change password ==========================================
 
     @Test
     public void changedPasswordLogsInAndMistakesShowTheirErrors() {
@@ -203,7 +203,7 @@ public class SettingsTest {
         assertThrows(RuntimeException.class, () -> Screens.logIn("writer@example.com", "secret3"));
     }
 
-    // ============================== 28. app language =============================================
+    // ============================== app language =============================================
 
     @Test
     public void anotherAppLanguageRestartsTheAppInItAndSendsIt() {
@@ -246,7 +246,7 @@ public class SettingsTest {
         return ((TextView) row.findViewById(R.id.txt_name)).getText().toString();
     }
 
-    // ============================== 29. notification settings ====================================
+    // ============================== notification settings ====================================
 
     @Test
     public void notificationSwitchesAreReadFromAndSavedToTheServer() {
@@ -276,7 +276,7 @@ public class SettingsTest {
         assertTrue(((SwitchCompat) again.findViewById(R.id.switch_notif_new_episodes)).isChecked());
     }
 
-    // ============================== 30. social connections =======================================
+    // ============================== social connections =======================================
 
     private static SwitchCompat socialSwitch(SettingsSocialMediaActivity screen, int row) {
         ListView list = screen.findViewById(R.id.socialMediaListView);
@@ -350,7 +350,7 @@ public class SettingsTest {
         assertEquals(Arrays.asList("Facebook", "Twitter"), Screens.texts(list));
     }
 
-    // ============================== 31. creator languages ========================================
+    // ============================== creator languages ========================================
 
     private static List<String> languageRows(SettingsLangsListActivity screen) {
         RecyclerView list = screen.findViewById(R.id.list_languages);
@@ -454,7 +454,7 @@ public class SettingsTest {
         Screens.settle();
     }
 
-    // ============================== 32, 33. web pages ============================================
+    // ============================== web pages ============================================
 
     @Test
     public void infoPagesOpenInTheirWebViewFromSettingsAndRegister() {

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 22: sign-in with Facebook, Google and Twitter from the login and register screens. The
+ * Sign-in with Facebook, Google and Twitter from the login and register screens. The
  * provider's screens can't run here: each answer is handed back as the SDK hands it, as the result
  * of the screen the SDK started (Facebook, Google) or through the client's callback (Twitter's
  * stand-in).

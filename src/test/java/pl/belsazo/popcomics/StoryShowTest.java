@@ -32,7 +32,7 @@ import pl.belsazo.popcomics.network.dto.Page;
 import pl.belsazo.popcomics.network.dto.requestsBodyDto.EpisodeReaderData;
 import pl.belsazo.popcomics.network.dto.requestsBodyDto.PagesDeleteData;
 
-/** Job 4: the story page (StoryShowActivity); job 18: the recently viewed stories of the drawer. */
+/** The story page (StoryShowActivity); the recently viewed stories of the drawer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class StoryShowTest {

@@ -38,7 +38,7 @@ import pl.belsazo.popcomics.network.dto.Story;
 import pl.belsazo.popcomics.ui.SlidingTabLayout;
 
 /**
- * Jobs 5 to 8 on a story's page: subscribe, rate, report and share, with the login gate first. On a
+ * On a story's page: subscribe, rate, report and share, with the login gate first. On a
  * phone's screen, so the info tab's switch shows between the story header and the Rate button.
  */
 @RunWith(RobolectricTestRunner.class)

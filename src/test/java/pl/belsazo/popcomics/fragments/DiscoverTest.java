@@ -43,7 +43,7 @@ import pl.belsazo.popcomics.network.dto.requestsBodyDto.PageR;
 import pl.belsazo.popcomics.network.dto.requestsBodyDto.PagesRequest;
 import pl.belsazo.popcomics.network.dto.requestsBodyDto.PublishEpisodeData;
 
-/** Job 1: the Discover tabs of MainActivity, by publication type, stream and genre. */
+/** The Discover tabs of MainActivity, by publication type, stream and genre. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest {
 

@@ -20,7 +20,7 @@ import pl.belsazo.popcomics.R;
 import pl.belsazo.popcomics.Screens;
 import pl.belsazo.popcomics.SplashActivity;
 
-/** Job 25: log out from Settings. */
+/** Log out from Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 

@@ -32,7 +32,7 @@ import pl.belsazo.popcomics.network.dto.RequestReply;
 import pl.belsazo.popcomics.network.dto.requestsBodyDto.CommentData;
 import pl.belsazo.popcomics.network.dto.requestsBodyDto.PublishEpisodeData;
 
-/** Job 19: the notifications that actions of other users raise, in NotificationsFragment. */
+/** The notifications that actions of other users raise, in NotificationsFragment. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 

@@ -23,7 +23,7 @@ import pl.belsazo.popcomics.Screens;
 import pl.belsazo.popcomics.StoryShowPActivity;
 import pl.belsazo.popcomics.network.dto.requestsBodyDto.CommentData;
 
-/** Job 20: a push message becomes a system notification whose tap opens what it is about. */
+/** A push message becomes a system notification whose tap opens what it is about. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 
