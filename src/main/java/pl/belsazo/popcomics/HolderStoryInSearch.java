@@ -37,15 +37,15 @@ class HolderStoryInSearch extends RecyclerView.ViewHolder {
         // The author line is the localized "by" prefix, one space, then the display name.
         txtAuthor.setText(txtGenre.getContext().getString(R.string.by_prefix) + " " + story.getAuthor().getDisplayName());
 
-        String gerne = story.getCategory().getName();
+        String genreLine = story.getCategory().getName();
         String publicationType = story.getPublicationType();
 
         // The genre line becomes "publicationType / category", for example "Manga / Action", and
         // shows the category alone when the type is null or empty.
         if(publicationType != null && !publicationType.isEmpty())
-            gerne = publicationType + " / " + gerne;
+            genreLine = publicationType + " / " + genreLine;
 
-        txtGenre.setText(gerne);
+        txtGenre.setText(genreLine);
 
         imgCover.setImageURI(story.getStoryThumbnailUrl());
         ratingBar.setRating(story.getRating().floatValue());

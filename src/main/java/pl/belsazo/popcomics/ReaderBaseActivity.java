@@ -527,9 +527,9 @@ public abstract class ReaderBaseActivity extends BasePoPActivity implements Unlo
      * tsukkomu.
      */
     public TsukkomuPosition realPageIdAndXYForTsk(Tsukkomu tsuck) {
-        TsukkomuPosition up = getTskPositionOverrides().get(tsuck.getId());
-        if (up != null) {
-            return up;
+        TsukkomuPosition override = getTskPositionOverrides().get(tsuck.getId());
+        if (override != null) {
+            return override;
         } else {
             return new TsukkomuPosition(tsuck.posX, tsuck.posY, tsuck.pageId);
         }
@@ -548,18 +548,18 @@ public abstract class ReaderBaseActivity extends BasePoPActivity implements Unlo
         if (tsuck == null)
             return;
         if (tsuck.owned) {
-            RequestPutTsukkomu up = new RequestPutTsukkomu();
-            up.posX = pos.coords[0];
-            up.posY = pos.coords[1];
+            RequestPutTsukkomu request = new RequestPutTsukkomu();
+            request.posX = pos.coords[0];
+            request.posY = pos.coords[1];
             // pageId is cast to int for the request and stored without the cast locally.
-            up.pageId = (int) pos.pageId;
+            request.pageId = (int) pos.pageId;
 
             // local update
             tsuck.posX = pos.coords[0];
             tsuck.posY = pos.coords[1];
             tsuck.pageId = pos.pageId;
 
-            mHelper.apiUpdateTsukkomu(id, up, false);
+            mHelper.apiUpdateTsukkomu(id, request, false);
         }
     }
 

@@ -208,12 +208,12 @@ public class FastScrollWrapper extends RelativeLayout {
         this.mThumb.setTranslationY(thumbY);
 
         // keep the hint vertically centered on the thumb
-        int translt = (int) (thumbY + (mThumb.getHeight() - layHint.getHeight()) / 2);
+        int translationY = (int) (thumbY + (mThumb.getHeight() - layHint.getHeight()) / 2);
         if(mActivity != null) {
             // Lets the activity cap the hint offset so it stays within its bounds.
-            translt = mActivity.getMaxScrollForView(layHint, translt);
+            translationY = mActivity.getMaxScrollForView(layHint, translationY);
         }
-        layHint.setTranslationY(translt);
+        layHint.setTranslationY(translationY);
 
         if(getAdapter() instanceof  SectionNameProvider) {
             // Maps progress to an item index, e.g. progress 0.5 over 11 items gives position 5.

@@ -131,11 +131,11 @@ public class HolderComment extends RecyclerView.ViewHolder {
             int margin = res.getDimensionPixelSize(R.dimen.margin_1);
             // Replies are indented by one avatar plus a margin on each side, e.g. 40 px avatar and
             // 8 px margin give 56 px.
-            int sa = avatarSize+2*margin;
+            int replyIndent = avatarSize+2*margin;
             // Replies cannot be replied to.
             btnReply.setVisibility(View.GONE);
 
-            layoutParams.setMarginStart(sa);
+            layoutParams.setMarginStart(replyIndent);
             if(this.btnShowMore != null) this.btnShowMore.setVisibility(View.GONE);
         } else {
             btnReply.setVisibility(View.VISIBLE);

@@ -251,8 +251,8 @@ public class LaySummaryEpisodes extends FrameLayout {
                 }
                 // Only the highlighted card carries these extra views.
                 if (getItemViewType(position) == 1) {
-                    TextView uptext = holder.view.findViewById(R.id.txt_up_next_episode);
-                    uptext.setText(mFocusedText);
+                    TextView upNextText = holder.view.findViewById(R.id.txt_up_next_episode);
+                    upNextText.setText(mFocusedText);
                     holder.view.findViewById(R.id.row_episode_frame).setBackgroundColor(mFocusedColor);
                 }
 
