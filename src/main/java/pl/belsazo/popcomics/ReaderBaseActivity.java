@@ -248,16 +248,16 @@ public abstract class ReaderBaseActivity extends BasePoPActivity implements Unlo
             mHelper.onActivityResult(requestCode, resultCode, data);
 
 
-            if (11 == requestCode && resultCode == RESULT_OK) {
+            if (ReaderHelper.REQUEST_GOTO_PAGE == requestCode && resultCode == RESULT_OK) {
                 // With no "result_page" extra this gives -1, and gotoPage receives it unchanged.
                 final int result_page = data.getIntExtra("result_page", -1);
                 gotoPage(result_page);
             }
 
-            if (requestCode == 9
-                    || requestCode == 10) {
-                // Codes 9 and 10 refresh the toolbar; tsukkomis and the tooltip are redrawn only
-                // while they are being shown.
+            if (requestCode == ReaderHelper.REQUEST_SHOW_COMMENTS_FOR_GUEST
+                    || requestCode == ReaderHelper.REQUEST_SHOW_COMMENTS_FOR_USER) {
+                // Both comments screens' results refresh the toolbar; tsukkomis and the tooltip are
+                // redrawn only while they are being shown.
                 reloadToolbar();
                 if (isShowingTsukkomu) {
                     reloadTsukkomis(false, false);
@@ -303,11 +303,11 @@ public abstract class ReaderBaseActivity extends BasePoPActivity implements Unlo
             @Override
             public void onSuccess(int storyId) {
                 Intent intent = new Intent(ReaderBaseActivity.this, StoryShowActivity.class);
-                Story up = App.get().getStoryForId(storyId);
+                Story story = App.get().getStoryForId(storyId);
 
                 intent.putExtra("storyKey", storyId);
-                intent.putExtra("titleKey", up.getStoryHeader().getTitle());
-                intent.putExtra("imageKey", up.getStoryHeader().getStoryCoverUrl());
+                intent.putExtra("titleKey", story.getStoryHeader().getTitle());
+                intent.putExtra("imageKey", story.getStoryHeader().getStoryCoverUrl());
                 startActivityForResult(intent, REQUEST_SHOW_STORY);
                 Stats.logStoryShown(storyId, "reader", mFirebaseAnals);
             }
@@ -527,9 +527,9 @@ public abstract class ReaderBaseActivity extends BasePoPActivity implements Unlo
      * tsukkomu.
      */
     public TsukkomuPosition realPageIdAndXYForTsk(Tsukkomu tsuck) {
-        TsukkomuPosition up = getTskPositionOverrides().get(tsuck.getId());
-        if (up != null) {
-            return up;
+        TsukkomuPosition override = getTskPositionOverrides().get(tsuck.getId());
+        if (override != null) {
+            return override;
         } else {
             return new TsukkomuPosition(tsuck.posX, tsuck.posY, tsuck.pageId);
         }
@@ -548,18 +548,18 @@ public abstract class ReaderBaseActivity extends BasePoPActivity implements Unlo
         if (tsuck == null)
             return;
         if (tsuck.owned) {
-            RequestPutTsukkomu up = new RequestPutTsukkomu();
-            up.posX = pos.coords[0];
-            up.posY = pos.coords[1];
+            RequestPutTsukkomu request = new RequestPutTsukkomu();
+            request.posX = pos.coords[0];
+            request.posY = pos.coords[1];
             // pageId is cast to int for the request and stored without the cast locally.
-            up.pageId = (int) pos.pageId;
+            request.pageId = (int) pos.pageId;
 
             // local update
             tsuck.posX = pos.coords[0];
             tsuck.posY = pos.coords[1];
             tsuck.pageId = pos.pageId;
 
-            mHelper.apiUpdateTsukkomu(id, up, false);
+            mHelper.apiUpdateTsukkomu(id, request, false);
         }
     }
 

@@ -185,7 +185,7 @@ public class StoryShowPActivity  extends BasePoPActivity implements SwipeRefresh
         if (mActionBarSize < 0) {
             TypedArray styledAttributes = getTheme().obtainStyledAttributes(
                     new int[]{R.attr.actionBarSize});
-            mActionBarSize = (int) styledAttributes.getDimensionPixelSize(0, 0);
+            mActionBarSize = styledAttributes.getDimensionPixelSize(0, 0);
             styledAttributes.recycle();
         }
 
@@ -200,8 +200,7 @@ public class StoryShowPActivity  extends BasePoPActivity implements SwipeRefresh
             }
         }
 
-        int res = screenHeight - mStatusBarSize - tabsSize - mActionBarSize;
-        return res;
+        return screenHeight - mStatusBarSize - tabsSize - mActionBarSize;
     }
 
 
@@ -223,7 +222,7 @@ public class StoryShowPActivity  extends BasePoPActivity implements SwipeRefresh
         // Any failure while reading the user, such as no user loaded, is logged and treated as a
         // non-publisher, which gives the menu without pricing.
         try {
-            isPremiumUser = App.get().getUser_2().isPublisher;
+            isPremiumUser = App.get().getLocalUser().isPublisher;
         }catch (Exception e){
             Utils.logException(e);
         }

@@ -595,8 +595,7 @@ public class Utils {
     }
 
     private static String[] toStringArray(Object[] a) {
-        String[] ret = Arrays.copyOf(a, a.length, String[].class);
-        return ret;
+        return Arrays.copyOf(a, a.length, String[].class);
     }
 
     /**
@@ -735,8 +734,8 @@ public class Utils {
      * Returning false from onCreateActionMode stops the selection action mode from starting, so no
      * copy or paste menu appears.
      */
-    public static void disableTextSelection(AppCompatEditText binding) {
-        binding.setCustomSelectionActionModeCallback(new ActionMode.Callback() {
+    public static void disableTextSelection(AppCompatEditText editText) {
+        editText.setCustomSelectionActionModeCallback(new ActionMode.Callback() {
             @Override
             public boolean onCreateActionMode(ActionMode mode, Menu menu) {
                 return false;
@@ -937,11 +936,11 @@ public class Utils {
     }
 
 
-    public static String makeHttpDowncased(String string, boolean addProtokolH) {
+    public static String makeHttpDowncased(String string, boolean addHttpScheme) {
         if (string != null) {
             string = string.replaceAll("(?i)https://", "https://");
             string = string.replaceAll("(?i)http://", "http://");
-            if (addProtokolH && !string.startsWith("http://") && !string.startsWith("https://")) {
+            if (addHttpScheme && !string.startsWith("http://") && !string.startsWith("https://")) {
                 string = "http://" + string;
             }
         }
@@ -992,8 +991,8 @@ public class Utils {
                 // The count is multiplied by 10 before the integer division so one decimal
                 // survives. For 2345678 this gives floor(23456780 / 1000000) = 23, which prints as
                 // "2.3M".
-                double dledivider10 = Math.floor(counter * 10 / divider);
-                return String.format("%.1f%s", dledivider10 / 10, sufix);
+                double tenths = Math.floor(counter * 10 / divider);
+                return String.format("%.1f%s", tenths / 10, sufix);
             }
         } else {
             return String.format("%d", counter);
@@ -1033,7 +1032,6 @@ public class Utils {
 
     public static boolean isEventInView(View view, MotionEvent ev) {
 
-        boolean isInner = false;
         int x = (int) ev.getRawX();
         int y = (int) ev.getRawY();
 
@@ -1042,9 +1040,7 @@ public class Utils {
         int widht = view.getWidth();
         int height = view.getHeight();
         Rect rect = new android.graphics.Rect(location[0], location[1], location[0] + widht, location[1] + height);
-        isInner = rect.contains(x, y);
-
-        return isInner;
+        return rect.contains(x, y);
     }
 
     /**
