@@ -547,13 +547,9 @@ public class App extends MultiDexApplication {
         String toWrite;
         if(mCurrentEpisode!=null) {
             toWrite = gson.toJson(mCurrentEpisode);
-            FileOutputStream fos = null;
-            try {
-                fos = openFileOutput(FILENAME_EPISODE_JSON, Context.MODE_PRIVATE);
+            try (FileOutputStream fos = openFileOutput(FILENAME_EPISODE_JSON, Context.MODE_PRIVATE)) {
                 fos.write(toWrite.getBytes());
-                fos.close();
             } catch (Exception e) {
-                try { if (fos != null) fos.close(); } catch (Exception ignored) { }
                 Utils.logException(e);
                 Utils.alert(getString(R.string.error_cache_episode));
                 return false;
@@ -585,13 +581,9 @@ public class App extends MultiDexApplication {
         String toWrite;
         if(mCommentResponse!=null) {
             toWrite = gson.toJson(mCommentResponse);
-            FileOutputStream fos = null;
-            try {
-                fos = openFileOutput(FILENAME_COMMENTS_JSON, Context.MODE_PRIVATE);
+            try (FileOutputStream fos = openFileOutput(FILENAME_COMMENTS_JSON, Context.MODE_PRIVATE)) {
                 fos.write(toWrite.getBytes());
-                fos.close();
             } catch (Exception e) {
-                try { if (fos != null) fos.close(); } catch (Exception ignored) { }
                 Utils.logException(e);
                 Utils.alert(getString(R.string.error_cache_episode));
                 return false;

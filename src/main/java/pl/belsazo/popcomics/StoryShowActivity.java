@@ -440,8 +440,9 @@ public class StoryShowActivity extends BasePoPActivity implements SwipeRefreshLa
     }
 
     /**
-     * Creates the pager adapter if there is none yet. The cached story and its header must be
-     * present, because the header fields are read without null checks.
+     * Creates the pager adapter if there is none yet, else refreshes it, and binds the tabs again so
+     * their titles follow the story. The cached story and its header must be present, because the
+     * header fields are read without null checks.
      */
     private void reloadData() {
         /* set adapter upon data load or update */
@@ -449,13 +450,11 @@ public class StoryShowActivity extends BasePoPActivity implements SwipeRefreshLa
             mAdapter = new AdapterStoryShow();
             mViewPager.setOffscreenPageLimit(2);
             mViewPager.setAdapter(mAdapter);
-            mTabs.setViewPager(mViewPager);
-            mTabs.setTabsTitleColor(getResources().getColorStateList(pl.belsazo.popcomics.R.color.tabs_dark_selector));
         } else {
             mAdapter.notifyDataSetChanged();
-            mTabs.setViewPager(mViewPager);
-            mTabs.setTabsTitleColor(getResources().getColorStateList(pl.belsazo.popcomics.R.color.tabs_dark_selector));
         }
+        mTabs.setViewPager(mViewPager);
+        mTabs.setTabsTitleColor(getResources().getColorStateList(pl.belsazo.popcomics.R.color.tabs_dark_selector));
 
         StoryHeader story = getStory().getStoryHeader();
 
