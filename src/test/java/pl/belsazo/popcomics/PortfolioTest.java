@@ -91,6 +91,21 @@ public class PortfolioTest {
     }
 
     @Test
+    public void aTurnedScreenKeepsEachTabsStoriesAndTheAddButton() {
+        Screens.logIn("artist@example.com", "secret2");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(screen.get(), R.id.layDrawerPortfolio);
+        screen.recreate();
+        Screens.settle();
+        MainActivity main = screen.get();
+
+        assertTrue(Screens.texts(tab(main, true).getView()).contains("Der kleine Drache"));
+        assertFalse(Screens.texts(tab(main, false).getView()).contains("Der kleine Drache"));
+        tab(main, true).getView().findViewById(R.id.fab_portfolio).performClick();
+        assertEquals(StoryEditActivity.class.getName(), started(main).getComponent().getClassName());
+    }
+
+    @Test
     public void loggedOutPortfolioAsksForLoginAndOpensAfterIt() {
         MainActivity main = openPortfolio();
 

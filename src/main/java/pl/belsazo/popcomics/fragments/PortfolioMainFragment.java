@@ -107,9 +107,12 @@ public class PortfolioMainFragment extends BasePopFragment {
         // Get resources
         this.resources = getResources();
 
-        // Fragment list with required parameters
-        fragPublished = new StoryListInPortfolioFragment();
-        fragInProgress = new StoryListInPortfolioFragment();
+        // Fragment list with required parameters. Tabs that the fragment manager restored are
+        // reused, because the pager adapter shows those (found by its own tags) and not new ones.
+        fragPublished = (StoryListInPortfolioFragment) getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager_portfolio + ":0");
+        fragInProgress = (StoryListInPortfolioFragment) getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager_portfolio + ":1");
+        if (fragPublished == null) fragPublished = new StoryListInPortfolioFragment();
+        if (fragInProgress == null) fragInProgress = new StoryListInPortfolioFragment();
         // The back-reference lets the tab fragments reach this fragment.
         fragPublished.fragPortfolio = this;
         fragInProgress.fragPortfolio = this;
