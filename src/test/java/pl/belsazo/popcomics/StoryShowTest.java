@@ -21,9 +21,14 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 import pl.belsazo.popcomics.fragments.DiscoverTest;
 import pl.belsazo.popcomics.fragments.StoryEpisodesView;
@@ -166,6 +171,24 @@ public class StoryShowTest {
         tap(empty, row(list(empty, 0), "Erstes Feuer"));
         assertEquals(empty.getString(R.string.reader_episode_no_pages_toast), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(empty).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPageShownBeforeItsStoryIsCachedListsTheEpisodesOnceTheStoryArrives() {
+        // nothing cached, as in a new process, and the story's first requests are held (their io
+        // work never runs) while the page first shows
+        RxJavaHooks.setOnIOScheduler(io -> new TestScheduler());
+        ActivityController<StoryShowActivity> screen;
+        try {
+            screen = Robolectric.buildActivity(StoryShowActivity.class,
+                    new Intent(App.get(), StoryShowActivity.class).putExtra("storyKey", 2)).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaHooks.reset();
+        }
+        screen.pause().resume();
+        Screens.settle();
+        assertTrue(Screens.texts(rowAt(list(screen.get(), 0), 0)).contains("Erstes Feuer"));
     }
 
     @Test

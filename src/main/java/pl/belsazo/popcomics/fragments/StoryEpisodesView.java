@@ -88,7 +88,8 @@ public class StoryEpisodesView extends RelativeLayout {
         mAdapter.setHasStableIds(true);
 
         // If the story can't be read, the list starts empty and the error is only logged. story
-        // then stays null, which onCreateViewHolder and getItemViewType dereference.
+        // then stays null, which onCreateViewHolder and getItemViewType dereference, until
+        // reloadData is given one.
         try {
             story = getStory();
             mItems.addAll(story.getEpisodes());
@@ -160,11 +161,12 @@ public class StoryEpisodesView extends RelativeLayout {
     }
 
     /**
-     * A null story keeps the current rows unchanged. Only the episode list is replaced; the story
-     * field used for view types and caching keeps its value from init.
+     * A null story keeps the current rows unchanged. Otherwise the episode list is replaced and
+     * the story becomes the one used for view types and caching.
      */
     public void reloadData(Story story) {
         if (story != null) {
+            this.story = story;
             mItems.clear();
             mItems.addAll(story.getEpisodes());
             if (mAdapter != null) {
