@@ -40,7 +40,11 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+
 import pl.belsazo.popcomics.multipleImagePick.ImagePickerActivity;
+import pl.belsazo.popcomics.network.dto.AuthorProfile;
 import pl.belsazo.popcomics.network.dto.CreatorLanguage;
 import pl.belsazo.popcomics.network.dto.Notifications;
 import pl.belsazo.popcomics.network.dto.SocialApps;
@@ -153,6 +157,22 @@ public class SettingsTest {
         assertEquals("Comics at night.", text(again, R.id.edit_profile_about));
         assertEquals("https://rita.example", text(again, R.id.edit_profile_website));
         assertEquals(avatar, App.api().getAuthorProfile("rita-reader").toBlocking().first().avatarUrl);
+
+        // saved before the about text and website have loaded (their request is held): they stay
+        RxJavaHooks.setOnIOScheduler(io -> new TestScheduler());
+        ProfileEditActivity early;
+        try {
+            early = tapSettingsRow(main, R.string.settings_profile);
+        } finally {
+            RxJavaHooks.reset();
+        }
+        ((EditText) early.findViewById(R.id.edit_profile_name)).setText("Rita");
+        early.onOptionsItemSelected(new RoboMenuItem(R.id.action_save_profile));
+        Screens.waitUntil(early::isFinishing);
+        AuthorProfile stored = App.api().getAuthorProfile("rita-reader").toBlocking().first();
+        assertEquals("Rita", stored.getDisplayName());
+        assertEquals("Comics at night.", stored.about);
+        assertEquals("https://rita.example", stored.websiteUrl);
     }
 
     // ============================== change password ==========================================
